@@ -1,0 +1,111 @@
+package com.garsavex.sdk.internal.permission;
+
+import android.app.Activity;
+
+import com.garsavex.sdk.internal.Permission;
+import com.garsavex.sdk.internal.PermissionResult;
+import com.garsavex.sdk.internal.PermissionsHandler;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import unnamed.ae1;
+import unnamed.ce1;
+import unnamed.h04;
+import unnamed.ju3;
+import unnamed.ky1;
+import unnamed.n4;
+import unnamed.ne1;
+import unnamed.o51;
+import unnamed.p51;
+import unnamed.rz;
+
+/**
+ * Hands permission results to every registered listener; each listener stays registered until its
+ * lifecycle reaches ON_DESTROY.
+ */
+public final class AndroidPermissions implements PermissionsHandler {
+    private final Activity activity;
+    /**
+     * Copy-on-write, so the dispatch loop iterates over a snapshot and a listener removed on
+     * destroy during dispatch cannot break the loop.
+     */
+    private final CopyOnWriteArrayList<Listener> listeners = new CopyOnWriteArrayList<>();
+
+    public AndroidPermissions(Activity activity) {
+        this.activity = activity;
+    }
+
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // Only indices present in both arrays are reported
+        o51 indices = ju3.j(0, Math.min(permissions.length, grantResults.length));
+        ArrayList<PermissionResult> destination = new ArrayList<>();
+        p51 iterator = (p51) indices.iterator();
+        while (true) {
+            if (!iterator.c) {
+                break;
+            }
+            int i = iterator.nextInt();
+            // Names that do not map to a Permission are dropped, so the reported list can be
+            // shorter than the input arrays.
+            Permission fromName = Permission.Companion.fromName(permissions[i]);
+            PermissionResult permission;
+            if (fromName != null) {
+                // A grant result of 0 is PackageManager.PERMISSION_GRANTED; any other value counts
+                // as denied.
+                permission = new PermissionResult(fromName, grantResults[i] == 0);
+            } else {
+                permission = null;
+            }
+            if (permission != null) {
+                destination.add(permission);
+            }
+        }
+
+        Iterator<Listener> listenerIterator = listeners.iterator();
+        while (true) {
+            if (!listenerIterator.hasNext()) {
+                return;
+            }
+            // Every listener receives every request code, even when the list is empty, so
+            // listeners must filter by code themselves.
+            listenerIterator.next().onPermissionsResult(requestCode, destination);
+        }
+    }
+
+    @Override
+    public boolean isGranted(Permission permission) {
+        // Granted only when the check returns 0, the same value that onRequestPermissionsResult
+        // treats as granted.
+        if (h04.a(activity, permission.getName()) == 0) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void requestPermissions(int requestCode, List<? extends Permission> permissions) {
+        Activity activity = this.activity;
+        ArrayList<String> names = new ArrayList<>(rz.o(permissions));
+        Iterator<? extends Permission> iterator = permissions.iterator();
+        while (iterator.hasNext()) {
+            names.add(iterator.next().getName());
+        }
+        n4.g(activity, names.toArray(new String[0]), requestCode);
+    }
+
+    @Override
+    public void addListener(final ce1 lifecycle, final Listener listener) {
+        // Adding the same listener twice stores it twice; the destroy callback removes only one
+        // entry.
+        listeners.add(listener);
+        lifecycle.a(new ne1() {
+            @ky1(ae1.ON_DESTROY)
+            public final void removeListener() {
+                listeners.remove(listener);
+            }
+        });
+    }
+}

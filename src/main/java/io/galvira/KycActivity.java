@@ -1,0 +1,175 @@
+package io.galvira;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import buttons.ButtonClicks;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+
+import helpers.LaunchIntents;
+
+import keys.IntentKeys;
+
+import layouts.ContentViews;
+
+import lookup.ViewLookup;
+
+import observers.Observers;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import results.ResultLaunchers;
+
+import services.ServiceUnbinder;
+
+import unnamed.BaseActivity;
+import unnamed.ButtonTask;
+import unnamed.DialogBuilder;
+import unnamed.DialogParams;
+import unnamed.ErrorReporter;
+import unnamed.InputWatcher;
+import unnamed.KycClickHandler;
+import unnamed.ObservableValue;
+import unnamed.PopupDialog;
+import unnamed.ResultCallback;
+import unnamed.ResultContract;
+import unnamed.ResultLauncher;
+import unnamed.SessionManager;
+import unnamed.SharedState;
+import unnamed.StateObserver;
+import unnamed.TaskRunnable;
+import unnamed.UtilityConnection;
+
+public class KycActivity extends BaseActivity {
+    public static final int NO_FLAGS = 0;
+    public SessionManager sessionManager;
+    public UtilityService utilityService;
+
+    public TextInputEditText primaryInput;
+    public TextInputEditText secondaryInput;
+
+    public MaterialButton primaryButton;
+    public MaterialButton secondaryButton;
+
+    public SharedState viewModel = null;
+    public PopupDialog dialog = null;
+
+    public final ResultLauncher resultLauncher =
+            ResultLaunchers.register(this, new ResultContract(1), new ResultCallback(11, this));
+
+    public final StateObserver stateObserver = new StateObserver(this, 0);
+    public final UtilityConnection serviceConnection = new UtilityConnection(this, 1);
+    public final InputWatcher textWatcher = new InputWatcher(1, this);
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        ContentViews.setContent(this, R.layout.activity_kyc);
+        sessionManager = SessionManager.getInstance(getApplicationContext());
+        // The session starts before the launch extra is checked, so it runs even when onCreate
+        // returns early.
+        sessionManager.start();
+
+        // Set before any early return, because onStart and onStop read viewModel unconditionally.
+        viewModel = SharedState.getInstance();
+
+        Intent intent = LaunchIntents.get(this);
+
+        // Without a launch intent the JSON check is skipped entirely.
+        if(intent != null) {
+            String intentCode = intent.getStringExtra(IntentKeys.extraKey());
+
+            // The extra must hold valid JSON; the parsed object itself is not kept
+            try {
+                new JSONObject(intentCode);
+            } catch (JSONException e) {
+                ErrorReporter.report(e);
+                // Returning here leaves the inputs and buttons unbound, with no listeners
+                // attached.
+                return;
+            }
+        }
+
+
+        primaryButton = findViewById(R.id.verification_join);
+        primaryInput = (TextInputEditText) ViewLookup.find(this, R.id.email_address);
+        secondaryInput = findViewById(R.id.claim_code);
+
+        // One watcher serves both inputs, so a change in either triggers the same handling.
+        primaryInput.addTextChangedListener(textWatcher);
+        secondaryInput.addTextChangedListener(textWatcher);
+
+        secondaryButton = findViewById(R.id.verification_help);
+
+        ButtonClicks.setOnClick(primaryButton, new KycClickHandler(this, 0));
+        secondaryButton.setOnClickListener(new KycClickHandler(this, 1));
+    }
+
+    @Override
+    public final void onStart()
+    {
+        super.onStart();
+        // Flag 1 is BIND_AUTO_CREATE, so the service is created if it is not running. The binding
+        // is released in onStop.
+        bindService(new Intent(this, UtilityService.class), serviceConnection, 1);
+
+        // The observable status is created on first use
+        SharedState state = this.viewModel;
+        ObservableValue status = state.status;
+        if (status == null) {
+            status = new ObservableValue();
+            state.status = status;
+        }
+        // The observer is added here and removed in onStop, so it is active only while the
+        // activity is started.
+        Observers.observe(status, this, stateObserver);
+    }
+
+    @Override
+    public final void onStop()
+    {
+        super.onStop();
+        ServiceUnbinder.unbind(this, serviceConnection);
+
+        SharedState state = this.viewModel;
+        ObservableValue status = state.status;
+        // Creating the status here as well keeps onStop from failing when onStart never created
+        // it.
+        if (status == null) {
+            status = new ObservableValue();
+            state.status = status;
+        }
+        status.removeObserver(stateObserver);
+    }
+
+    public final void showDialog()
+    {
+        DialogBuilder builder = new DialogBuilder(this);
+        DialogParams params = (DialogParams) builder.params;
+        // The dialog cannot be cancelled, so it closes only through code.
+        params.cancelable = false;
+        params.customView = null;
+        params.layoutRes = R.layout.payload_approve_dialog;
+
+        dialog = builder.create();
+        dialog.show();
+
+        final MaterialButton button = (MaterialButton) dialog.findViewById(R.id.approve_button);
+        // 8 is GONE. The approve button starts hidden, and its click handler is attached while it
+        // is still hidden.
+        button.setVisibility(View.GONE);
+        button.setOnClickListener(new KycClickHandler(this, 2));
+
+        final ButtonTask dismissAction = new ButtonTask(button, 0);
+        // Posting defers the task until the current main-thread work finishes, after the dialog is
+        // shown and the button is set up.
+        new Handler(Looper.getMainLooper()).post(new TaskRunnable(18, dismissAction));
+    }
+}

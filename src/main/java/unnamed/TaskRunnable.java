@@ -1,0 +1,42 @@
+/*
+ * Runs one of three actions on a WorkSession, selected by the id given at construction. Id 0
+ * starts the session and id 1 finishes it through a bridge helper. Any other id releases the
+ * pending task and may flush the tracker.
+ */
+package unnamed;
+
+public final class TaskRunnable implements Runnable {
+    public final int id;
+    public final WorkSession owner;
+
+    public TaskRunnable(WorkSession session, int i) {
+        this.id = i;
+        this.owner = session;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.id) {
+            case 0:
+                this.owner.start();
+                return;
+            case 1:
+                BridgeOps.sessions.finish(this.owner);
+                return;
+            default:
+                WorkSession session = this.owner;
+                PendingTask pendingTask = session.pendingTask;
+                // A missing pending task is tolerated; release runs only when one is set.
+                if (pendingTask != null) {
+                    pendingTask.release();
+                }
+                // The tracker is flushed only when no job is current; with a job running, only the
+                // pending task is released.
+                if (session.currentJob == null) {
+                    session.tracker.flush();
+                    return;
+                }
+                return;
+        }
+    }
+}

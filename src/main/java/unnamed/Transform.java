@@ -1,0 +1,8 @@
+/*
+ * Single-method function that maps one object to another through apply.
+ */
+package unnamed;
+
+public interface Transform {
+    Object apply(Object obj);
+}
