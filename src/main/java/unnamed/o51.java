@@ -1,0 +1,21 @@
+/*
+ * Closed range of ints from first to last; empty when last < first.
+ */
+package unnamed;
+
+import java.util.Iterator;
+
+public final class o51 implements Iterable<Integer> {
+    public final int first;
+    public final int last;
+
+    public o51(int first, int last) {
+        this.first = first;
+        this.last = last;
+    }
+
+    @Override // java.lang.Iterable
+    public final Iterator<Integer> iterator() {
+        return new p51(first, last);
+    }
+}
