@@ -2,6 +2,12 @@ package com.garsavex.sdk.internal.permission;
 
 import android.app.Activity;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+
 import com.garsavex.sdk.internal.Permission;
 import com.garsavex.sdk.internal.PermissionResult;
 import com.garsavex.sdk.internal.PermissionsHandler;
@@ -11,16 +17,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import unnamed.ae1;
-import unnamed.ce1;
-import unnamed.h04;
-import unnamed.ju3;
-import unnamed.ky1;
-import unnamed.n4;
-import unnamed.ne1;
+import unnamed.CollectionSizes;
+import unnamed.IntRanges;
 import unnamed.o51;
 import unnamed.p51;
-import unnamed.rz;
 
 /**
  * Hands permission results to every registered listener; each listener stays registered until its
@@ -40,7 +40,7 @@ public final class AndroidPermissions implements PermissionsHandler {
 
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Only indices present in both arrays are reported
-        o51 indices = ju3.j(0, Math.min(permissions.length, grantResults.length));
+        o51 indices = IntRanges.until(0, Math.min(permissions.length, grantResults.length));
         ArrayList<PermissionResult> destination = new ArrayList<>();
         p51 iterator = (p51) indices.iterator();
         while (true) {
@@ -79,7 +79,7 @@ public final class AndroidPermissions implements PermissionsHandler {
     public boolean isGranted(Permission permission) {
         // Granted only when the check returns 0, the same value that onRequestPermissionsResult
         // treats as granted.
-        if (h04.a(activity, permission.getName()) == 0) {
+        if (ContextCompat.checkSelfPermission(activity, permission.getName()) == 0) {
             return true;
         }
         return false;
@@ -88,21 +88,21 @@ public final class AndroidPermissions implements PermissionsHandler {
     @Override
     public void requestPermissions(int requestCode, List<? extends Permission> permissions) {
         Activity activity = this.activity;
-        ArrayList<String> names = new ArrayList<>(rz.o(permissions));
+        ArrayList<String> names = new ArrayList<>(CollectionSizes.sizeOrDefault(permissions));
         Iterator<? extends Permission> iterator = permissions.iterator();
         while (iterator.hasNext()) {
             names.add(iterator.next().getName());
         }
-        n4.g(activity, names.toArray(new String[0]), requestCode);
+        ActivityCompat.requestPermissions(activity, names.toArray(new String[0]), requestCode);
     }
 
     @Override
-    public void addListener(final ce1 lifecycle, final Listener listener) {
+    public void addListener(final Lifecycle lifecycle, final Listener listener) {
         // Adding the same listener twice stores it twice; the destroy callback removes only one
         // entry.
         listeners.add(listener);
-        lifecycle.a(new ne1() {
-            @ky1(ae1.ON_DESTROY)
+        lifecycle.addObserver(new LifecycleObserver() {
+            @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
             public final void removeListener() {
                 listeners.remove(listener);
             }
