@@ -16,10 +16,6 @@ import com.garsavex.sdk.internal.ViewDependencies;
 import com.garsavex.sdk.internal.ViewHelpers;
 import com.garsavex.views.GarsavexButton;
 
-import listeners.ConsentListenerAccess;
-
-import links.ConsentLinkAccess;
-
 import unnamed.AbstractLambda;
 import unnamed.Action;
 import unnamed.ConstructorMarker;
@@ -90,7 +86,7 @@ public final class ConsentView extends ScrollView {
             }
             public final void click() {
                 // When no listener is set, the tap does nothing.
-                Listener listener = ConsentListenerAccess.listenerOf(ConsentView.this);
+                Listener listener = ConsentView.this.listener;
                 if (listener != null) {
                     listener.onContinue();
                 }
@@ -156,7 +152,7 @@ public final class ConsentView extends ScrollView {
                     return UnitValue.INSTANCE;
                 }
                 public final void click() {
-                    Listener listener = ConsentLinkAccess.listenerOf(ConsentView.this);
+                    Listener listener = ConsentView.this.listener;
                     if (listener != null) {
                         listener.onLinkClick();
                     }

@@ -19,12 +19,9 @@ import com.garsavex.sdk.internal.InternalWebViewBinding;
 import com.garsavex.sdk.internal.ResourceValues;
 import com.garsavex.sdk.internal.ResourcesProvider;
 import com.garsavex.sdk.internal.Strings;
+import com.garsavex.sdk.internal.ViewHelpers;
 
 import descriptions.ContentDescriptions;
-
-import fade.FadeAnimations;
-
-import inflation.Inflaters;
 
 import unnamed.ClickLambda;
 import unnamed.ConstructorMarker;
@@ -50,7 +47,7 @@ public final class InternalWebView extends LinearLayout {
         super(context, attributeSet, i);
         // Inflation attaches the binding's views to this layout. The WebView is added after them
         // later.
-        InternalWebViewBinding inflated = InternalWebViewBinding.inflate(Inflaters.from(this), this);
+        InternalWebViewBinding inflated = InternalWebViewBinding.inflate(ViewHelpers.inflater(this), this);
         binding = inflated;
         setOrientation(VERTICAL);
         int padding = ResourceValues.dimensionPixelSize(context, 2131166247);
@@ -120,7 +117,7 @@ public final class InternalWebView extends LinearLayout {
         }
         // Slides down by its own height while fading out. GONE is set only at the end, so the exit
         // animation stays visible.
-        FadeAnimations.alpha(animators.ViewAnimators.animate(this).translationY((float) getHeight()), 0.0f).setListener(new AnimatorListenerStub() {
+        AlphaAnimations.alpha(animators.ViewAnimators.animate(this).translationY((float) getHeight()), 0.0f).setListener(new AnimatorListenerStub() {
 
             @Override
             public void onAnimationEnd(Animator animator) {

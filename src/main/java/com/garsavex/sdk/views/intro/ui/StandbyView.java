@@ -10,6 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.ViewCompat;
 
 import ck.c;
 
@@ -33,7 +35,6 @@ import java.util.List;
 import java.util.Objects;
 
 import unnamed.AbstractLambda;
-import unnamed.AccessibilityDelegateWrapper;
 import unnamed.Action;
 import unnamed.Checks;
 import unnamed.CollectionSizes;
@@ -252,18 +253,18 @@ public final class StandbyView extends ConstraintLayout {
         // An existing delegate is kept: reused when it is already an adapter, wrapped otherwise. A
         // new wrapper is made only when the view has none.
         View.AccessibilityDelegate delegate = ViewAccessibility.getDelegate(garsavexTextView);
-        AccessibilityDelegateWrapper delegateWrapper = null;
+        AccessibilityDelegateCompat delegateWrapper = null;
         if (delegate != null) {
             if (delegate instanceof DelegateAdapter) {
                 delegateWrapper = ((DelegateAdapter) delegate).compat;
             } else {
-                delegateWrapper = new AccessibilityDelegateWrapper(delegate);
+                delegateWrapper = new AccessibilityDelegateCompat(delegate);
             }
         }
         if (delegateWrapper == null) {
-            delegateWrapper = new AccessibilityDelegateWrapper();
+            delegateWrapper = new AccessibilityDelegateCompat();
         }
-        ViewAccessibility.setDelegate(garsavexTextView, delegateWrapper);
+        ViewCompat.setAccessibilityDelegate(garsavexTextView, delegateWrapper);
         TextView textView2 = binding.descriptionText;
         textView2.setText(text);
         // Needed so the link span in the description receives taps.
@@ -362,14 +363,14 @@ public final class StandbyView extends ConstraintLayout {
         setStrings(strings);
         setResourcesProvider(resourcesProvider);
         StandbyViewBinding binding2 = binding;
-        ViewAccessibility.setHeading(binding2.primaryText, true);
+        ViewCompat.setAccessibilityHeading(binding2.primaryText, true);
         // z chooses the alternate title.
         binding2.primaryText.setText(z ? strings.standbyTitleAlternate() : strings.standbyTitle());
         GarsavexTextView garsavexTextView = binding2.primaryText;
         ViewHelpers.applyTextStyle(garsavexTextView, false, 1, null);
         binding2.descriptionText.setText(strings.standbyDescription());
         binding2.checksTitle.setText(strings.standbyChecksTitle());
-        ViewAccessibility.setHeading(binding2.checksTitle, true);
+        ViewCompat.setAccessibilityHeading(binding2.checksTitle, true);
         final class HelpClick extends AbstractLambda implements Action {
             public HelpClick() {
                 super(0);
