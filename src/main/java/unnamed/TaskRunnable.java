@@ -1,17 +1,23 @@
 /*
  * Runs one of three actions on a WorkSession, selected by the id given at construction. Id 0
  * starts the session and id 1 finishes it through a bridge helper. Any other id releases the
- * pending task and may flush the tracker.
+ * pending task and may flush the tracker. Id 18 runs the task given in place of a session.
  */
 package unnamed;
 
 public final class TaskRunnable implements Runnable {
     public final int id;
     public final WorkSession owner;
+    public Runnable task;
 
     public TaskRunnable(WorkSession session, int i) {
         this.id = i;
         this.owner = session;
+    }
+
+    public TaskRunnable(int i, Runnable task) {
+        this(null, i);
+        this.task = task;
     }
 
     @Override // java.lang.Runnable
@@ -22,6 +28,9 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 1:
                 BridgeOps.sessions.finish(this.owner);
+                return;
+            case 18:
+                this.task.run();
                 return;
             default:
                 WorkSession session = this.owner;

@@ -1,0 +1,12 @@
+/*
+ * Reports an error to the log.
+ */
+package unnamed;
+
+import android.util.Log;
+
+public final class ErrorReporter {
+    public static void report(Throwable error) {
+        Log.e("ErrorReporter", String.valueOf(error.getMessage()), error);
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * State shared by the app's screens and its service: the join status, created on first use.
+ */
+package unnamed;
+
+public final class SharedState {
+    public static final SharedState instance = new SharedState();
+    public ObservableValue status;
+
+    public static SharedState getInstance() {
+        return instance;
+    }
+}
