@@ -13,7 +13,12 @@ import android.os.Handler;
 import android.view.Window;
 import android.view.accessibility.AccessibilityManager;
 
-import backs.Backs;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import camerafocus.FocusReset;
 
@@ -62,22 +67,14 @@ import com.garsavex.sdk.internal.StepEventMapper;
 import com.garsavex.sdk.internal.StepNotifier;
 import com.garsavex.sdk.internal.StepType;
 
-import containers.Containers;
-
-import detection.DetectorStates;
-
 import detectionstart.Detection;
 
 import detectionstop.DetectionStop;
 
-import detectors.Detectors;
-
-import feedback.Haptics;
 import feedback.OverlayUpdater;
 
 import finishing.Finisher;
 
-import focusing.Focusing;
 import focusing.Lists;
 
 import geometry.Rects;
@@ -89,15 +86,11 @@ import java.util.Collection;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import lifecycle.Lifecycles;
-
 import logging.Logger;
-import logging.Sessions;
 
 import messages.Messages;
 
 import navigation.Configs;
-import navigation.Navigation;
 
 import photos.Errors;
 import photos.Photos;
@@ -111,40 +104,22 @@ import properties.PropertyNames;
 import regions.Focus;
 import regions.Regions;
 
-import resources.Colors;
-import resources.Services;
 import resources.Steps;
 
 import routes.Previews;
 import routes.Routes;
 
-import screens.Screens;
-
-import sensors.SensorEvents;
-
-import services.SystemServices;
-
 import steps.Collections;
 import steps.CurrentSteps;
-import steps.Logs;
 
-import taps.Taps;
-
-import unnamed.ae1;
+import unnamed.AbstractLambda;
+import unnamed.Action;
+import unnamed.Checks;
+import unnamed.ConstructorMarker;
 import unnamed.ag2;
-import unnamed.be1;
-import unnamed.ed1;
 import unnamed.i22;
-import unnamed.i71;
-import unnamed.ky1;
-import unnamed.ne1;
-import unnamed.nv0;
-import unnamed.qe1;
-import unnamed.ya0;
 
-import views.Owners;
 import views.Stops;
-import views.Views;
 
 /**
  * Camera capture screen: it routes preview frames to face detection, light sensor readings and
@@ -184,7 +159,7 @@ public final class CapturePhotoScreen extends BaseScreen implements ScreenPage, 
         private final FaceDetector faceDetector;
 
         public LivenessFrameListener() {
-            DetectorState state = DetectorStates.create(faceState);
+            DetectorState state = faceState.getDetectorState();
             this.detectorState = state;
             this.faceDetector = state instanceof DetectorState.Available ? ((DetectorState.Available) state).getDetector() : null;
         }
@@ -206,7 +181,7 @@ public final class CapturePhotoScreen extends BaseScreen implements ScreenPage, 
         }
     }
 
-    public final class WindowProvider extends ed1 implements nv0 {
+    public final class WindowProvider extends AbstractLambda implements Action {
         public WindowProvider() {
             super(0);
         }
@@ -219,17 +194,17 @@ public final class CapturePhotoScreen extends BaseScreen implements ScreenPage, 
     }
 
     /**
-     * Accuracy comes from SensorEvents.lastEvent, the value from the last light reading; either
+     * Accuracy and value both come from the last light reading; either
      * may be null when no event exists yet.
      */
-    public final class SensorValueProvider extends ed1 implements nv0 {
+    public final class SensorValueProvider extends AbstractLambda implements Action {
         public SensorValueProvider() {
             super(0);
         }
 
         @Override
         public final i22 invoke() {
-            SensorEvent lastEvent = SensorEvents.lastEvent(CapturePhotoScreen.this);
+            SensorEvent lastEvent = lastSensorEvent;
             Integer accuracy = lastEvent != null ? Integer.valueOf(lastEvent.accuracy) : null;
             SensorEvent sensorEvent = lastSensorEvent;
             Float value = null;
@@ -248,7 +223,7 @@ public final class CapturePhotoScreen extends BaseScreen implements ScreenPage, 
         }
     }
 
-    public final class StepProvider extends ed1 implements nv0 {
+    public final class StepProvider extends AbstractLambda implements Action {
         public StepProvider() {
             super(0);
         }
@@ -257,7 +232,7 @@ public final class CapturePhotoScreen extends BaseScreen implements ScreenPage, 
         public final Step invoke() {
             Step step = currentStep;
             if (step == null) {
-                Logs.throwUninitialized("step");
+                Checks.throwUninitialized("step");
                 throw null;
             }
             return step;
@@ -280,7 +255,7 @@ public final class CapturePhotoScreen extends BaseScreen implements ScreenPage, 
             public void onSensorChanged(SensorEvent event) {
                 // Only the latest reading is kept; it is read on demand by SensorValueProvider.
                 lastSensorEvent = event;
-                Detectors.get(CapturePhotoScreen.this).update();
+                getView().update();
             }
 
             @Override
@@ -292,22 +267,22 @@ public final class CapturePhotoScreen extends BaseScreen implements ScreenPage, 
             @Override
             public void onCapture() {
                 lastTimestamp = System.currentTimeMillis();
-                Sessions.get(CapturePhotoScreen.this).onCaptureRequested();
+                controller.onCaptureRequested();
             }
 
             @Override
             public void onFocusReleased() {
-                Taps.get(CapturePhotoScreen.this).update();
+                controller.update();
             }
 
             @Override
             public void onFocusRequested(float x, float y) {
-                Focusing.get(CapturePhotoScreen.this).setFocusPoint(x, y);
+                controller.setFocusPoint(x, y);
             }
         };
         // This must run before the overlay code below, because getView() throws while view is
         // still null.
-        Views.attach(this, new CaptureView(activity, new CaptureState(sessionConfig.getConfig(), config), config, sessionConfig, settings, new WindowProvider(), new SensorValueProvider(), new StepProvider(), stepDispatcher, params, sessionToken, callbacks));
+        setView(new CaptureView(activity, new CaptureState(sessionConfig.getConfig(), config), config, sessionConfig, settings, new WindowProvider(), new SensorValueProvider(), new StepProvider(), stepDispatcher, params, sessionToken, callbacks));
         // The overlay exists only when enabled; otherwise it stays null and onDetectResult skips
         // it.
         if (settings.isOverlayEnabled()) {
@@ -316,8 +291,8 @@ public final class CapturePhotoScreen extends BaseScreen implements ScreenPage, 
             this.overlay = overlay;
         }
         // The frame listener built here captures the face detector state at construction time.
-        this.cameraController = cameraFactory.create(Containers.binding(this).getPreviewContainer(), getLifecycleOwner(), this, cameraConfig, new LivenessFrameListener());
-        Object service = SystemServices.get(activity, "sensor");
+        this.cameraController = cameraFactory.create(getView().getPreviewContainer(), getLifecycleOwner(), this, cameraConfig, new LivenessFrameListener());
+        Object service = activity.getSystemService("sensor");
         this.sensorManager = (SensorManager) service;
         // Sensor type 5 is the ambient light sensor
         this.lightSensor = this.sensorManager.getDefaultSensor(5);
@@ -327,11 +302,11 @@ public final class CapturePhotoScreen extends BaseScreen implements ScreenPage, 
     }
 
     private final void bindCameraLifecycle() {
-        Lifecycles.observe(getLifecycle(), new ne1() {
+        getLifecycle().addObserver(new LifecycleObserver() {
             // Null until the first ON_STOP, so the first ON_START selects nothing here.
             private CameraController.CameraInfo selectedCamera;
 
-            @ky1(ae1.ON_START)
+            @OnLifecycleEvent(Lifecycle.Event.ON_START)
             public final void start() {
                 CameraController.CameraInfo camera = selectedCamera;
                 if (camera != null) {
@@ -339,7 +314,7 @@ public final class CapturePhotoScreen extends BaseScreen implements ScreenPage, 
                 }
             }
 
-            @ky1(ae1.ON_STOP)
+            @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
             public final void stop() {
                 // The selection is read before deselecting so the same camera can be reselected on
                 // the next ON_START.
@@ -373,14 +348,14 @@ public final class CapturePhotoScreen extends BaseScreen implements ScreenPage, 
     public void performHapticFeedback() {
         // Flags 3 ignore both the view and the global haptic setting
         int flags = Build.VERSION.SDK_INT <= 33 ? 3 : 1;
-        Haptics.view(this).performHapticFeedback(4, flags);
+        getView().performHapticFeedback(4, flags);
     }
 
     @Override
     public CaptureView getView() {
         CaptureView view = this.view;
         if (view == null) {
-            i71.h(PropertyNames.view());
+            Checks.throwUninitialized(PropertyNames.view());
             throw null;
         }
         return view;
@@ -436,9 +411,9 @@ public final class CapturePhotoScreen extends BaseScreen implements ScreenPage, 
 
     @Override
     public void create() {
-        // Nothing starts when the owner's lifecycle state equals be1.c; super.create() and
+        // Nothing starts when the owner's lifecycle is destroyed; super.create() and
         // controller.start() are both skipped.
-        if (((qe1) Owners.owner(getLifecycleOwner())).c == be1.c) {
+        if (((LifecycleRegistry) getLifecycleOwner().getLifecycle()).getCurrentState() == Lifecycle.State.DESTROYED) {
             return;
         }
 
@@ -459,12 +434,12 @@ public final class CapturePhotoScreen extends BaseScreen implements ScreenPage, 
 
     @Override
     public Integer getStatusBarColor() {
-        return Colors.get(activity.getResources(), 2131100709);
+        return ResourcesCompat.getColor(activity.getResources(), 2131100709, null);
     }
 
     @Override
     public void onHelpClicked() {
-        Navigation.navigate(host, 27);
+        Routes.navigate(host, 27);
     }
 
     @Override
@@ -525,7 +500,7 @@ public final class CapturePhotoScreen extends BaseScreen implements ScreenPage, 
 
     @Override
     public void onRetakeClicked() {
-        Screens.navigate(this.host, 26);
+        Routes.navigate(this.host, 26);
     }
 
     public void showPreviewBitmap(Bitmap previewBitmap) {
@@ -571,7 +546,7 @@ public final class CapturePhotoScreen extends BaseScreen implements ScreenPage, 
                 break;
             // Only ENABLED triggers navigation back; any other action does nothing.
             case ENABLED:
-                Backs.find(this).back();
+                host.back();
                 break;
             default:
         }
@@ -609,13 +584,13 @@ public final class CapturePhotoScreen extends BaseScreen implements ScreenPage, 
     }
 
     // Substitutes the default camera filter and detector factory for the parameters flagged in mask
-    public CapturePhotoScreen(final Activity activity, ScreenHost screenHost, final PageSource pageSource, final PageFlow pageFlow, final StepDispatcher stepDispatcher, final ConfigProvider configProvider, final SettingsStore settingsStore, final PhotoSettings photoSettings, final SessionConfig sessionConfig, final FaceState faceState, final CaptureParams captureParams, final String sessionToken, final CameraFactory cameraFactory, final CameraController.Config config, CameraFilter cameraFilter, DetectorFactory defaultDetectorFactory, int mask, ya0 defaults) {
+    public CapturePhotoScreen(final Activity activity, ScreenHost screenHost, final PageSource pageSource, final PageFlow pageFlow, final StepDispatcher stepDispatcher, final ConfigProvider configProvider, final SettingsStore settingsStore, final PhotoSettings photoSettings, final SessionConfig sessionConfig, final FaceState faceState, final CaptureParams captureParams, final String sessionToken, final CameraFactory cameraFactory, final CameraController.Config config, CameraFilter cameraFilter, DetectorFactory defaultDetectorFactory, int mask, ConstructorMarker defaults) {
         // Bit 0x4000 swaps in an accessibility filter built from the activity's
         // AccessibilityManager, and bit 0x8000 swaps in a DefaultDetectorFactory built from the
         // settings store. For example, mask 0xC000 replaces both, and mask 0 keeps both passed
         // values.
         this(activity, screenHost, pageSource, pageFlow, stepDispatcher, configProvider, settingsStore, photoSettings, sessionConfig, faceState, captureParams, sessionToken, cameraFactory, config,
-                (mask & 0x4000) != 0 ? new AccessibilityCameraFilter((AccessibilityManager) Services.get(activity, AccessibilityManager.class)) : cameraFilter,
+                (mask & 0x4000) != 0 ? new AccessibilityCameraFilter(ContextCompat.getSystemService(activity, AccessibilityManager.class)) : cameraFilter,
                 (mask & 0x8000) != 0 ? new DefaultDetectorFactory(settingsStore) : defaultDetectorFactory);
     }
 }

@@ -1,0 +1,14 @@
+/*
+ * Width and height in pixels.
+ */
+package com.garsavex.sdk.detector;
+
+public final class Size {
+    public final int width;
+    public final int height;
+
+    public Size(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * A light reading: the sensor's accuracy and the value in lux; either is null before the first reading.
+ */
+package unnamed;
+
+public final class i22 {
+    public final Integer accuracy;
+    public final Float value;
+
+    public i22(Integer accuracy, Float value) {
+        this.accuracy = accuracy;
+        this.value = value;
+    }
+}
