@@ -1,7 +1,4 @@
-/*
- * Start of the SDK example: runs SdkExampleActivity under Robolectric for each intro view, prints
- * its texts and writes target/sdk-<view>.png.
- */
+/* Start: SdkExampleActivity for each intro view under Robolectric; prints texts, writes target/sdk-<view>.png. */
 package io.galvira;
 
 import static org.robolectric.Shadows.shadowOf;

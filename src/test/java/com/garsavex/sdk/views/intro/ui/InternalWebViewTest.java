@@ -22,9 +22,9 @@ public class InternalWebViewTest {
     @Test
     public void loadAndClose() {
         view.loadUrl("about:blank");
-        view.loadUrl("file:///android_asset/terms.html");
+        view.loadUrl("file:///t.html");
         assertEquals(2, view.getChildCount());
-        assertEquals("file:///android_asset/terms.html", shadowOf((WebView) view.getChildAt(1)).getLastLoadedUrl());
+        assertEquals("file:///t.html", shadowOf((WebView) view.getChildAt(1)).getLastLoadedUrl());
         int[] closes = {0};
         view.setListener(() -> closes[0]++);
         view.bindClose(new Strings(activity));
