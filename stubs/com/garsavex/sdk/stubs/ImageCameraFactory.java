@@ -1,7 +1,8 @@
 /*
  * STAND-IN for the camera device, which can't run here. The camera that it opens "sees" the
- * image it was given: the preview shows it, frames and photos are taken from it, and focus
- * points are only recorded. Face focus needs the front lens.
+ * image it was given: the preview shows it stretched to the view (so that relative points
+ * match), frames and photos are taken from it, and focus points are only recorded. Face focus
+ * needs the front lens.
  */
 package com.garsavex.sdk.stubs;
 
@@ -31,7 +32,7 @@ public final class ImageCameraFactory implements CameraFactory {
     public CameraController create(ViewGroup previewContainer, LifecycleOwner owner, CameraController.CameraListener listener,
             CameraController.Config config, CameraController.FrameListener frameListener) {
         ImageView preview = new ImageView(previewContainer.getContext());
-        preview.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        preview.setScaleType(ImageView.ScaleType.FIT_XY);
         preview.setImageBitmap(image);
         previewContainer.addView(preview, -1, -1);
         camera = new ImageCamera(listener, config, frameListener);
