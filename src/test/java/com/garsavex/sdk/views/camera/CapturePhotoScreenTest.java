@@ -30,6 +30,7 @@ import com.garsavex.sdk.internal.CaptureParams;
 import com.garsavex.sdk.internal.ConfigProvider;
 import com.garsavex.sdk.internal.DetectedRegion;
 import com.garsavex.sdk.internal.DetectorState;
+import com.garsavex.sdk.internal.FaceOverlay;
 import com.garsavex.sdk.internal.FaceState;
 import com.garsavex.sdk.internal.PageFlow;
 import com.garsavex.sdk.internal.PageSource;
@@ -148,6 +149,7 @@ public class CapturePhotoScreenTest {
         activity.camera.camera.frame();
         assertNotNull(screen().getView().detectedFace);
         assertEquals(0.5f, (screen().getView().detectedFace.bounds.left + screen().getView().detectedFace.bounds.right) / 2, 0.05f);
+        assertEquals(1, ((FaceOverlay) screen().getView().getChildAt(1)).update.faces.size());
         shadowOf((AccessibilityManager) app.getSystemService(Context.ACCESSIBILITY_SERVICE)).setTouchExplorationEnabled(false);
         screen().getView().clearDetectedFaces();
         activity.camera.camera.frame();
