@@ -8,13 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.graphics.*;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import java.io.*;
+import java.io.IOException;
 
 import keys.IntentKeys;
 
@@ -39,26 +36,9 @@ public class KycStart {
     }
 
     @Test
-    public void start() throws Exception {
+    public void start() throws IOException {
         View root = launch(System.getProperty("payload", "{}")).get().getWindow().getDecorView();
-        print(root);
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        File png = new File("target/kyc-start.png");
-        png.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        System.out.println("Screen: " + png.getAbsolutePath());
-    }
-
-    static void print(View view) {
-        if (view instanceof TextView) {
-            TextView text = (TextView) view;
-            System.out.println(text.length() > 0 ? text.getText() : "[" + text.getHint() + "]");
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            print(((ViewGroup) view).getChildAt(i));
-        }
+        SdkExample.print(root);
+        System.out.println("Screen: " + CaptureExample.write(CaptureExample.draw(root), "target/kyc-start.png"));
     }
 }

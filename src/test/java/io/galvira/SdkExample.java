@@ -26,14 +26,7 @@ public class SdkExample {
             shadowOf(Looper.getMainLooper()).idle();
             System.out.println("== " + name);
             print(root);
-            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(bitmap));
-            File file = new File("target/sdk-" + name + ".png");
-            file.getParentFile().mkdirs();
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            System.out.println("wrote " + file);
+            System.out.println("wrote " + CaptureExample.write(CaptureExample.draw(root), "target/sdk-" + name + ".png"));
         }
     }
 
@@ -41,8 +34,13 @@ public class SdkExample {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (view instanceof TextView && ((TextView) view).length() > 0) {
-            System.out.println(((TextView) view).getText() + (view.getContentDescription() != null ? " [" + view.getContentDescription() + "]" : ""));
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            if (text.length() == 0 && text.getHint() == null) {
+                return;
+            }
+            System.out.println((text.length() > 0 ? text.getText() : "[" + text.getHint() + "]")
+                    + (view.getContentDescription() != null ? " [" + view.getContentDescription() + "]" : ""));
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 print(((ViewGroup) view).getChildAt(i));
