@@ -1,4 +1,4 @@
-/* Platform delegate that carries an AccessibilityDelegateCompat (androidx keeps its own adapter package-private). */
+/* Carries the AccessibilityDelegateCompat whose bridge a view holds (androidx keeps its own adapter package-private). */
 package unnamed;
 
 import android.view.View;

@@ -1,7 +1,7 @@
 /*
  * STAND-IN for the face-detection model, which can't run here. It takes the skin-coloured pixels
- * of the frame's crop (a plain RGB rule) and, when they cover at least a twentieth of it,
- * reports one face at their bounds, relative to the crop.
+ * of the frame's crop (a plain RGB rule) and reports one face for each separate area of them
+ * that covers at least a twentieth of the crop, at its bounds, relative to the crop.
  */
 package com.garsavex.sdk.stubs;
 
@@ -31,22 +31,38 @@ public final class PixelFaceDetector implements FaceDetector {
             callback.onDetectFailed(e);
             return;
         }
-        int minX = width, minY = height, maxX = -1, maxY = -1, count = 0;
-        for (int y = 0; y < height; y++) {
-            for (int x = 0; x < width; x++) {
-                if (isSkin(pixels[y * width + x])) {
-                    count++;
-                    minX = Math.min(minX, x);
-                    maxX = Math.max(maxX, x);
-                    minY = Math.min(minY, y);
-                    maxY = Math.max(maxY, y);
-                }
-            }
+        boolean[] skin = new boolean[pixels.length];
+        for (int i = 0; i < pixels.length; i++) {
+            skin[i] = isSkin(pixels[i]);
         }
         List<Face> faces = new ArrayList<>();
-        if (count * 20 >= width * height) {
-            faces.add(new Face(new Rectangle((float) minX / width, (float) minY / height,
-                    (float) (maxX + 1) / width, (float) (maxY + 1) / height)));
+        int[] stack = new int[pixels.length];
+        for (int start = 0; start < pixels.length; start++) {
+            if (!skin[start]) {
+                continue;
+            }
+            // Gathers the separate area that holds this pixel (4-neighbours), clearing it as it goes.
+            skin[start] = false;
+            stack[0] = start;
+            int size = 1, minX = width, minY = height, maxX = -1, maxY = -1, count = 0;
+            while (size > 0) {
+                int p = stack[--size], x = p % width, y = p / width;
+                count++;
+                minX = Math.min(minX, x);
+                maxX = Math.max(maxX, x);
+                minY = Math.min(minY, y);
+                maxY = Math.max(maxY, y);
+                for (int n : new int[]{x > 0 ? p - 1 : -1, x + 1 < width ? p + 1 : -1, y > 0 ? p - width : -1, y + 1 < height ? p + width : -1}) {
+                    if (n >= 0 && skin[n]) {
+                        skin[n] = false;
+                        stack[size++] = n;
+                    }
+                }
+            }
+            if (count * 20 >= width * height) {
+                faces.add(new Face(new Rectangle((float) minX / width, (float) minY / height,
+                        (float) (maxX + 1) / width, (float) (maxY + 1) / height)));
+            }
         }
         callback.onDetectResult(faces, frame.timestamp);
     }

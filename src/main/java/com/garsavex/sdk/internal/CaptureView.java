@@ -123,7 +123,10 @@ public final class CaptureView extends FrameLayout {
     public final void resetCapture() {
         showCameraPreview();
         clearDetectedFaces();
-        render((Step) currentStep.invoke());
+        // The title stays empty until a step is shown; with none shown there is none to show again.
+        if (title.length() > 0) {
+            render((Step) currentStep.invoke());
+        }
     }
 
     /** Shows the low-light hint while the last reliable light reading is under the threshold. */

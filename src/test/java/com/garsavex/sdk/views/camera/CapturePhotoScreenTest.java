@@ -38,6 +38,7 @@ import com.garsavex.sdk.internal.Permission;
 import com.garsavex.sdk.internal.PhotoSettings;
 import com.garsavex.sdk.internal.SessionConfig;
 import com.garsavex.sdk.internal.SettingsStore;
+import com.garsavex.sdk.internal.Step;
 import com.garsavex.sdk.internal.StepType;
 
 import io.galvira.CaptureExampleActivity;
@@ -66,24 +67,24 @@ public class CapturePhotoScreenTest {
     private ActivityController<CaptureExampleActivity> controller;
     private CaptureExampleActivity activity;
 
-    /** A grey scene with a skin-coloured oval whose top edge lies at faceTop (relative), or none. */
-    private File scene(float faceTop) throws IOException {
+    /** A grey scene with skin-coloured ovals whose top edge lies at faceTop (relative), or none: one at each left edge given, or one in the middle. */
+    private File scene(float faceTop, int... lefts) throws IOException {
         Bitmap image = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(image);
         canvas.drawColor(Color.GRAY);
         Paint skin = new Paint();
         skin.setColor(0xFFE0AC8A);
-        if (faceTop >= 0) {
-            canvas.drawOval(112, faceTop * 240, 208, faceTop * 240 + 96, skin);
+        for (int left : faceTop < 0 ? new int[0] : lefts.length == 0 ? new int[]{112} : lefts) {
+            canvas.drawOval(left, faceTop * 240, left + 96, faceTop * 240 + 96, skin);
         }
-        File file = new File(app.getCacheDir(), "scene" + faceTop + ".png");
+        File file = new File(app.getCacheDir(), "scene" + faceTop + lefts.length + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             image.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
     }
 
-    private void start(float faceTop, boolean granted) throws IOException {
+    private void start(float faceTop, boolean granted, int... lefts) throws IOException {
         shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE)).addSensor(ShadowSensor.newInstance(Sensor.TYPE_LIGHT));
         AccessibilityManager accessibility = (AccessibilityManager) app.getSystemService(Context.ACCESSIBILITY_SERVICE);
         shadowOf(accessibility).setEnabled(true);
@@ -91,7 +92,7 @@ public class CapturePhotoScreenTest {
         if (granted) {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Permission.CAMERA.getName());
         }
-        Intent intent = new Intent(app, CaptureExampleActivity.class).putExtra("image", scene(faceTop).getPath());
+        Intent intent = new Intent(app, CaptureExampleActivity.class).putExtra("image", scene(faceTop, lefts).getPath());
         controller = Robolectric.buildActivity(CaptureExampleActivity.class, intent).setup();
         activity = controller.get();
     }
@@ -154,6 +155,10 @@ public class CapturePhotoScreenTest {
         screen().getView().clearDetectedFaces();
         activity.camera.camera.frame();
         assertNull(screen().getView().detectedFace);
+        start(0.35f, true, 36, 188);
+        activity.camera.camera.frame();
+        assertEquals(2, ((FaceOverlay) screen().getView().getChildAt(1)).update.faces.size());
+        assertNotNull(screen().getView().detectedFace);
     }
 
     @Test
@@ -233,7 +238,11 @@ public class CapturePhotoScreenTest {
 
     @Test
     public void stepsAreEnabledByTheirRules() throws IOException {
-        start(-1, true);
+        start(-1, false);
+        activity.steps.set(0, new Step(StepType.SIGNATURE));
+        activity.steps.set(1, new Step(StepType.VIDEO));
+        activity.onRequestPermissionsResult(CaptureExampleActivity.CAMERA_REQUEST, new String[]{Permission.CAMERA.getName()}, new int[]{0});
+        assertEquals("finished", activity.events.get(activity.events.size() - 1));
         DetectorState available = new DetectorState.Available(null);
         assertFalse(screen(true, available).isStepEnabled(StepType.FACE));
         assertTrue(screen(false, available).isStepEnabled(StepType.FACE));

@@ -37,15 +37,19 @@ public class InternalWebViewTest {
     @Test
     public void showAndHide() {
         activity.setContentView(view);
+        view.hide(new ResourcesProvider(activity, true));
+        assertEquals(View.GONE, view.getVisibility());
+        view.show(new ResourcesProvider(activity, true));
+        assertEquals(View.VISIBLE, view.getVisibility());
+        Settings.Global.putFloat(activity.getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
         view.hide(new ResourcesProvider(activity, false));
         assertEquals(View.VISIBLE, view.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(View.GONE, view.getVisibility());
-        view.setVisibility(View.VISIBLE);
-        view.hide(new ResourcesProvider(activity, true));
-        assertEquals(View.GONE, view.getVisibility());
-        Settings.Global.putFloat(activity.getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
         view.show(new ResourcesProvider(activity, false));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(View.VISIBLE, view.getVisibility());
+        assertEquals(1f, view.getAlpha(), 0f);
+        assertEquals(0f, view.getTranslationY(), 0f);
     }
 }

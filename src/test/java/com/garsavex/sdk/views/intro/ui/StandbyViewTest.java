@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import android.text.Spanned;
 import android.view.*;
 import android.widget.TextView;
+import androidx.core.view.*;
 import com.garsavex.sdk.internal.*;
 import com.garsavex.views.GarsavexButton;
 import io.galvira.*;
@@ -68,6 +69,18 @@ public class StandbyViewTest {
         assertEquals("You will need your ID document.\nHow it works;", texts(R.id.descriptionText));
         view.update(null, new SessionFlags(true, false, false, false, false, true, false, true), "saved");
         assertEquals("", texts(R.id.noticeText) + texts(R.id.descriptionText));
+        TextView description = view.findViewById(R.id.descriptionText);
+        int[] events = {0};
+        description.setAccessibilityDelegate(new View.AccessibilityDelegate() {
+            @Override
+            public void sendAccessibilityEvent(View host, int eventType) { events[0]++; }
+        });
+        view.update(null, new SessionFlags(true, false, false, false, false, true, false, true), "saved");
+        AccessibilityDelegateCompat delegate = ViewCompat.getAccessibilityDelegate(description);
+        view.update(null, new SessionFlags(true, false, false, false, false, true, false, true), "saved");
+        assertSame(delegate, ViewCompat.getAccessibilityDelegate(description));
+        description.sendAccessibilityEvent(0);
+        assertEquals(1, events[0]);
     }
 
     @Test
