@@ -8,12 +8,10 @@ import androidx.core.content.ContextCompat;
 import io.galvira.R;
 
 public final class ResourcesProvider {
-    public final Context context;
     private final Palette palette;
     private final boolean animationsDisabled;
 
     public ResourcesProvider(Context context, boolean animationsDisabled) {
-        this.context = context;
         this.palette = new Palette(ContextCompat.getColor(context, R.color.garsavex_intro_background), ContextCompat.getColor(context, R.color.garsavex_link));
         this.animationsDisabled = animationsDisabled;
     }
