@@ -233,10 +233,10 @@ public abstract class TextFormatPrinter {
             Iterator iterator = ((ExtendableMessage) message).extensions.entryIterator();
             while (iterator.hasNext()) {
                 Map.Entry entry2 = (Map.Entry) iterator.next();
-                ((ExtensionDescriptor) entry2.getKey()).getClass();
-                // Every extension prints under a name composed from fixed prefix and suffix text,
-                // not from its descriptor, followed by its value.
-                printField(sb, i, BuilderOps.compose(0, PackedText.extensionPrefix.text(), EncodedText.extensionSuffix.string()), entry2.getValue());
+                int number = ((ExtensionDescriptor) entry2.getKey()).getNumber();
+                // Each extension prints under its descriptor's field number between fixed prefix and
+                // suffix text, followed by its value.
+                printField(sb, i, BuilderOps.compose(number, PackedText.extensionPrefix.text(), EncodedText.extensionSuffix.string()), entry2.getValue());
             }
         }
         UnknownFieldStore unknownFields = message.unknownFields;

@@ -86,10 +86,11 @@ public class KycActivity extends BaseActivity {
         if(intent != null) {
             String intentCode = intent.getStringExtra(IntentKeys.extraKey());
 
-            // The extra must hold valid JSON; the parsed object itself is not kept
+            // The extra must hold valid JSON; the parsed object itself is not kept. A missing extra
+            // (null) fails the same way.
             try {
                 new JSONObject(intentCode);
-            } catch (JSONException e) {
+            } catch (JSONException | NullPointerException e) {
                 ErrorReporter.report(e);
                 // Returning here leaves the inputs and buttons unbound, with no listeners
                 // attached.

@@ -46,6 +46,7 @@ public class KycActivityTest {
         KycActivity a = KycStart.launch("oops").get();
         assertFalse(ShadowLog.getLogsForTag("ErrorReporter").isEmpty());
         assertNull(a.primaryButton);
+        assertNull(KycStart.launch(null).get().primaryButton);
     }
 
     @Test
