@@ -5,10 +5,10 @@ package photos;
 
 import com.garsavex.sdk.internal.ScreenHost;
 
-import unnamed.ag2;
+import unnamed.ScreenError;
 
 public final class Errors {
-    public static void show(ScreenHost host, boolean fatal, ag2 error) {
+    public static void show(ScreenHost host, boolean fatal, ScreenError error) {
         host.showError(error, fatal);
     }
 }

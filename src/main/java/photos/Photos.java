@@ -15,7 +15,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
-import unnamed.ag2;
+import unnamed.ScreenError;
 
 public final class Photos {
     public static void select(CapturePhotoScreen screen, List<? extends Uri> uris) {
@@ -26,11 +26,11 @@ public final class Photos {
         try (InputStream in = screen.getView().getContext().getContentResolver().openInputStream(uris.get(0))) {
             bitmap = BitmapFactory.decodeStream(in);
         } catch (IOException e) {
-            screen.showError(new ag2(e));
+            screen.showError(new ScreenError(e));
             return;
         }
         if (bitmap == null) {
-            screen.showError(new ag2(new IOException("Not an image: " + uris.get(0))));
+            screen.showError(new ScreenError(new IOException("Not an image: " + uris.get(0))));
             return;
         }
         screen.onPreviewReady(bitmap);

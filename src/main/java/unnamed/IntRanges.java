@@ -4,7 +4,7 @@
 package unnamed;
 
 public final class IntRanges {
-    public static o51 until(int start, int end) {
-        return new o51(start, end - 1);
+    public static IntRange until(int start, int end) {
+        return new IntRange(start, end - 1);
     }
 }

@@ -1,7 +1,7 @@
 /*
- * Runs one of three actions on a WorkSession, selected by the id given at construction. Id 0
- * starts the session and id 1 finishes it through a bridge helper. Any other id releases the
- * pending task and may flush the tracker. Id 18 runs the task given in place of a session.
+ * Runs one of the actions below, selected by the id given at construction. Id 0 starts the
+ * session and id 1 finishes it through a bridge helper. Id 18 runs the task given in place of a
+ * session. Any other id releases the pending task and may flush the tracker.
  */
 package unnamed;
 
@@ -10,13 +10,13 @@ public final class TaskRunnable implements Runnable {
     public final WorkSession owner;
     public Runnable task;
 
-    public TaskRunnable(WorkSession session, int i) {
-        this.id = i;
+    public TaskRunnable(WorkSession session, int id) {
+        this.id = id;
         this.owner = session;
     }
 
-    public TaskRunnable(int i, Runnable task) {
-        this(null, i);
+    public TaskRunnable(int id, Runnable task) {
+        this(null, id);
         this.task = task;
     }
 

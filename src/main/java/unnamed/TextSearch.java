@@ -14,7 +14,7 @@ public final class TextSearch {
         return s.indexOf(target, (defaultsMask & 2) != 0 ? 0 : start);
     }
 
-    public static CharSequence subSequence(CharSequence text, o51 range) {
+    public static CharSequence subSequence(CharSequence text, IntRange range) {
         return text.subSequence(range.first, range.last + 1);
     }
 }

@@ -29,7 +29,7 @@ public final class ViewAccessibility {
     }
 
     private static View.AccessibilityDelegate platformDelegate(View view) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return view.getAccessibilityDelegate();
         }
         try {

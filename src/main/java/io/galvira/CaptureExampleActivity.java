@@ -40,7 +40,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.ag2;
+import unnamed.ScreenError;
 
 public class CaptureExampleActivity extends AppCompatActivity implements ScreenHost, PermissionsHandler.Listener {
     public static final int CAMERA_REQUEST = 1;
@@ -129,7 +129,7 @@ public class CaptureExampleActivity extends AppCompatActivity implements ScreenH
     }
 
     @Override
-    public void showError(ag2 error, boolean fatal) {
+    public void showError(ScreenError error, boolean fatal) {
         events.add("error " + error);
         Log.e("CaptureExample", "capture failed", error.cause);
     }

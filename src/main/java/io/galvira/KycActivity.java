@@ -1,32 +1,21 @@
 package io.galvira;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import buttons.ButtonClicks;
-
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import helpers.LaunchIntents;
-
 import keys.IntentKeys;
-
-import layouts.ContentViews;
-
-import lookup.ViewLookup;
-
-import observers.Observers;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import results.ResultLaunchers;
-
-import services.ServiceUnbinder;
 
 import unnamed.BaseActivity;
 import unnamed.ButtonTask;
@@ -71,7 +60,7 @@ public class KycActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        ContentViews.setContent(this, R.layout.activity_kyc);
+        setContentView(R.layout.activity_kyc);
         sessionManager = SessionManager.getInstance(getApplicationContext());
         // The session starts before the launch extra is checked, so it runs even when onCreate
         // returns early.
@@ -80,16 +69,16 @@ public class KycActivity extends BaseActivity {
         // Set before any early return, because onStart and onStop read viewModel unconditionally.
         viewModel = SharedState.getInstance();
 
-        Intent intent = LaunchIntents.get(this);
+        Intent intent = getIntent();
 
         // Without a launch intent the JSON check is skipped entirely.
         if(intent != null) {
-            String intentCode = intent.getStringExtra(IntentKeys.extraKey());
+            String payload = intent.getStringExtra(IntentKeys.extraKey());
 
             // The extra must hold valid JSON; the parsed object itself is not kept. A missing extra
             // (null) fails the same way.
             try {
-                new JSONObject(intentCode);
+                new JSONObject(payload);
             } catch (JSONException | NullPointerException e) {
                 ErrorReporter.report(e);
                 // Returning here leaves the inputs and buttons unbound, with no listeners
@@ -100,7 +89,7 @@ public class KycActivity extends BaseActivity {
 
 
         primaryButton = findViewById(R.id.verification_join);
-        primaryInput = (TextInputEditText) ViewLookup.find(this, R.id.email_address);
+        primaryInput = findViewById(R.id.email_address);
         secondaryInput = findViewById(R.id.claim_code);
 
         // One watcher serves both inputs, so a change in either triggers the same handling.
@@ -109,7 +98,7 @@ public class KycActivity extends BaseActivity {
 
         secondaryButton = findViewById(R.id.verification_help);
 
-        ButtonClicks.setOnClick(primaryButton, new KycClickHandler(this, 0));
+        primaryButton.setOnClickListener(new KycClickHandler(this, 0));
         secondaryButton.setOnClickListener(new KycClickHandler(this, 1));
     }
 
@@ -117,9 +106,8 @@ public class KycActivity extends BaseActivity {
     public final void onStart()
     {
         super.onStart();
-        // Flag 1 is BIND_AUTO_CREATE, so the service is created if it is not running. The binding
-        // is released in onStop.
-        bindService(new Intent(this, UtilityService.class), serviceConnection, 1);
+        // The service is created if it is not running. The binding is released in onStop.
+        bindService(new Intent(this, UtilityService.class), serviceConnection, Context.BIND_AUTO_CREATE);
 
         // The observable status is created on first use
         SharedState state = this.viewModel;
@@ -130,14 +118,14 @@ public class KycActivity extends BaseActivity {
         }
         // The observer is added here and removed in onStop, so it is active only while the
         // activity is started.
-        Observers.observe(status, this, stateObserver);
+        status.observe(this, stateObserver);
     }
 
     @Override
     public final void onStop()
     {
         super.onStop();
-        ServiceUnbinder.unbind(this, serviceConnection);
+        unbindService(serviceConnection);
 
         SharedState state = this.viewModel;
         ObservableValue status = state.status;
@@ -153,7 +141,7 @@ public class KycActivity extends BaseActivity {
     public final void showDialog()
     {
         DialogBuilder builder = new DialogBuilder(this);
-        DialogParams params = (DialogParams) builder.params;
+        DialogParams params = builder.params;
         // The dialog cannot be cancelled, so it closes only through code.
         params.cancelable = false;
         params.customView = null;
@@ -162,15 +150,15 @@ public class KycActivity extends BaseActivity {
         dialog = builder.create();
         dialog.show();
 
-        final MaterialButton button = (MaterialButton) dialog.findViewById(R.id.approve_button);
-        // 8 is GONE. The approve button starts hidden, and its click handler is attached while it
-        // is still hidden.
+        final MaterialButton button = dialog.findViewById(R.id.approve_button);
+        // The approve button starts hidden, and its click handler is attached while it is still
+        // hidden.
         button.setVisibility(View.GONE);
         button.setOnClickListener(new KycClickHandler(this, 2));
 
-        final ButtonTask dismissAction = new ButtonTask(button, 0);
+        final ButtonTask showButton = new ButtonTask(button, 0);
         // Posting defers the task until the current main-thread work finishes, after the dialog is
         // shown and the button is set up.
-        new Handler(Looper.getMainLooper()).post(new TaskRunnable(18, dismissAction));
+        new Handler(Looper.getMainLooper()).post(new TaskRunnable(18, showButton));
     }
 }

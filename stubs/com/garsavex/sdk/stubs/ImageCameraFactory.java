@@ -34,7 +34,7 @@ public final class ImageCameraFactory implements CameraFactory {
         ImageView preview = new ImageView(previewContainer.getContext());
         preview.setScaleType(ImageView.ScaleType.FIT_XY);
         preview.setImageBitmap(image);
-        previewContainer.addView(preview, -1, -1);
+        previewContainer.addView(preview, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         camera = new ImageCamera(listener, config, frameListener);
         return camera;
     }

@@ -23,7 +23,7 @@ import com.garsavex.sdk.detector.Rectangle;
 import io.galvira.R;
 
 import unnamed.Action;
-import unnamed.i22;
+import unnamed.LightReading;
 
 public final class CaptureView extends FrameLayout {
 
@@ -131,7 +131,7 @@ public final class CaptureView extends FrameLayout {
 
     /** Shows the low-light hint while the last reliable light reading is under the threshold. */
     public final void update() {
-        i22 reading = (i22) sensorValues.invoke();
+        LightReading reading = (LightReading) sensorValues.invoke();
         if (reading.accuracy != null && reading.accuracy != SensorManager.SENSOR_STATUS_UNRELIABLE && reading.value != null) {
             hint.setVisibility(reading.value < state.lowLightLux ? VISIBLE : GONE);
         }

@@ -3,7 +3,7 @@
  */
 package com.garsavex.sdk.internal;
 
-import unnamed.ag2;
+import unnamed.ScreenError;
 
 public interface ScreenHost {
     void setStep(StepType step);
@@ -14,5 +14,5 @@ public interface ScreenHost {
 
     void onFlowFinished();
 
-    void showError(ag2 error, boolean fatal);
+    void showError(ScreenError error, boolean fatal);
 }

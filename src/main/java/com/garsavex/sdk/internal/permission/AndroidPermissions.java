@@ -18,9 +18,9 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.CollectionSizes;
+import unnamed.IntRange;
+import unnamed.IntRangeIterator;
 import unnamed.IntRanges;
-import unnamed.o51;
-import unnamed.p51;
 
 /**
  * Hands permission results to every registered listener; each listener stays registered until its
@@ -40,11 +40,11 @@ public final class AndroidPermissions implements PermissionsHandler {
 
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Only indices present in both arrays are reported
-        o51 indices = IntRanges.until(0, Math.min(permissions.length, grantResults.length));
+        IntRange indices = IntRanges.until(0, Math.min(permissions.length, grantResults.length));
         ArrayList<PermissionResult> destination = new ArrayList<>();
-        p51 iterator = (p51) indices.iterator();
+        IntRangeIterator iterator = (IntRangeIterator) indices.iterator();
         while (true) {
-            if (!iterator.c) {
+            if (!iterator.hasNext) {
                 break;
             }
             int i = iterator.nextInt();

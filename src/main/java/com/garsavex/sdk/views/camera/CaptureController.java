@@ -27,7 +27,7 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ag2;
+import unnamed.ScreenError;
 
 public final class CaptureController {
     private final CapturePhotoView view;
@@ -87,7 +87,7 @@ public final class CaptureController {
         } catch (IOException e) {
             pending = null;
             view.onCaptureAction(CapturePhotoView.CaptureAction.RETAKE);
-            view.showError(new ag2(e));
+            view.showError(new ScreenError(e));
         }
     }
 

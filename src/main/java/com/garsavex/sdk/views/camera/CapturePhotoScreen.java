@@ -1,6 +1,7 @@
 package com.garsavex.sdk.views.camera;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.hardware.Sensor;
@@ -10,6 +11,8 @@ import android.hardware.SensorManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
+import android.util.Log;
+import android.view.HapticFeedbackConstants;
 import android.view.Window;
 import android.view.accessibility.AccessibilityManager;
 
@@ -17,7 +20,6 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
-import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import camerafocus.FocusReset;
@@ -75,8 +77,6 @@ import feedback.OverlayUpdater;
 
 import finishing.Finisher;
 
-import focusing.Lists;
-
 import geometry.Rects;
 import geometry.StepViews;
 
@@ -86,15 +86,12 @@ import java.util.Collection;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import logging.Logger;
-
 import messages.Messages;
 
 import navigation.Configs;
 
 import photos.Errors;
 import photos.Photos;
-import photos.SensorRegistry;
 
 import previews.PreviewBitmaps;
 import previews.Retakes;
@@ -116,8 +113,8 @@ import unnamed.AbstractLambda;
 import unnamed.Action;
 import unnamed.Checks;
 import unnamed.ConstructorMarker;
-import unnamed.ag2;
-import unnamed.i22;
+import unnamed.LightReading;
+import unnamed.ScreenError;
 
 import views.Stops;
 
@@ -145,7 +142,7 @@ public final class CapturePhotoScreen extends BaseScreen implements ScreenPage, 
     private final SensorEventListener sensorListener;
     private final SensorManager sensorManager;
     private final SettingsStore settings;
-    private final PhotoSettings photoConfig;
+    private final PhotoSettings photoSettings;
     public CaptureView view;
     private final Activity activity;
     private final StepDispatcher stepDispatcher;
@@ -188,8 +185,7 @@ public final class CapturePhotoScreen extends BaseScreen implements ScreenPage, 
 
         @Override
         public final Window invoke() {
-            Window window = Windows.window(activity);
-            return window;
+            return activity.getWindow();
         }
     }
 
@@ -203,13 +199,12 @@ public final class CapturePhotoScreen extends BaseScreen implements ScreenPage, 
         }
 
         @Override
-        public final i22 invoke() {
+        public final LightReading invoke() {
             SensorEvent lastEvent = lastSensorEvent;
             Integer accuracy = lastEvent != null ? Integer.valueOf(lastEvent.accuracy) : null;
-            SensorEvent sensorEvent = lastSensorEvent;
             Float value = null;
-            if (sensorEvent != null) {
-                float[] values = sensorEvent.values;
+            if (lastEvent != null) {
+                float[] values = lastEvent.values;
                 if (values != null) {
                     // A null values array yields a null value, but an empty array throws.
                     if (values.length == 0) {
@@ -219,7 +214,7 @@ public final class CapturePhotoScreen extends BaseScreen implements ScreenPage, 
                 }
             }
 
-            return new i22(accuracy, value);
+            return new LightReading(accuracy, value);
         }
     }
 
@@ -239,7 +234,7 @@ public final class CapturePhotoScreen extends BaseScreen implements ScreenPage, 
         }
     }
 
-    public CapturePhotoScreen(Activity activity, ScreenHost host, PageSource pageSource, PageFlow pageFlow, StepDispatcher stepDispatcher, ConfigProvider config, SettingsStore settings, PhotoSettings photoConfig, SessionConfig sessionConfig, FaceState faceState, CaptureParams params, String sessionToken, CameraFactory cameraFactory, CameraController.Config cameraConfig, CameraFilter cameraFilter, DetectorFactory detectorFactory) {
+    public CapturePhotoScreen(Activity activity, ScreenHost host, PageSource pageSource, PageFlow pageFlow, StepDispatcher stepDispatcher, ConfigProvider config, SettingsStore settings, PhotoSettings photoSettings, SessionConfig sessionConfig, FaceState faceState, CaptureParams params, String sessionToken, CameraFactory cameraFactory, CameraController.Config cameraConfig, CameraFilter cameraFilter, DetectorFactory detectorFactory) {
         super(null, 1, null);
         this.activity = activity;
         this.host = host;
@@ -247,7 +242,7 @@ public final class CapturePhotoScreen extends BaseScreen implements ScreenPage, 
         this.pageFlow = pageFlow;
         this.stepDispatcher = stepDispatcher;
         this.settings = settings;
-        this.photoConfig = photoConfig;
+        this.photoSettings = photoSettings;
         this.faceState = faceState;
         this.cameraFilter = cameraFilter;
         this.sensorListener = new SensorEventListener() {
@@ -292,10 +287,8 @@ public final class CapturePhotoScreen extends BaseScreen implements ScreenPage, 
         }
         // The frame listener built here captures the face detector state at construction time.
         this.cameraController = cameraFactory.create(getView().getPreviewContainer(), getLifecycleOwner(), this, cameraConfig, new LivenessFrameListener());
-        Object service = activity.getSystemService("sensor");
-        this.sensorManager = (SensorManager) service;
-        // Sensor type 5 is the ambient light sensor
-        this.lightSensor = this.sensorManager.getDefaultSensor(5);
+        this.sensorManager = (SensorManager) activity.getSystemService(Context.SENSOR_SERVICE);
+        this.lightSensor = this.sensorManager.getDefaultSensor(Sensor.TYPE_LIGHT);
         // This runs last because the lifecycle callbacks use cameraController, which is assigned
         // above.
         bindCameraLifecycle();
@@ -346,9 +339,8 @@ public final class CapturePhotoScreen extends BaseScreen implements ScreenPage, 
 
     @Override
     public void performHapticFeedback() {
-        // Flags 3 ignore both the view and the global haptic setting
-        int flags = Build.VERSION.SDK_INT <= 33 ? 3 : 1;
-        getView().performHapticFeedback(4, flags);
+        int flags = Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU ? HapticFeedbackConstants.FLAG_IGNORE_VIEW_SETTING | HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING : HapticFeedbackConstants.FLAG_IGNORE_VIEW_SETTING;
+        getView().performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK, flags);
     }
 
     @Override
@@ -413,7 +405,7 @@ public final class CapturePhotoScreen extends BaseScreen implements ScreenPage, 
     public void create() {
         // Nothing starts when the owner's lifecycle is destroyed; super.create() and
         // controller.start() are both skipped.
-        if (((LifecycleRegistry) getLifecycleOwner().getLifecycle()).getCurrentState() == Lifecycle.State.DESTROYED) {
+        if (getLifecycleOwner().getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
             return;
         }
 
@@ -473,7 +465,7 @@ public final class CapturePhotoScreen extends BaseScreen implements ScreenPage, 
         // This condition mirrors the one in resume(), so unregistering only happens when a
         // listener could have been registered.
         if (lightSensor != null) {
-            SensorRegistry.unregister(sensorManager, sensorListener);
+            sensorManager.unregisterListener(sensorListener);
         }
     }
 
@@ -521,7 +513,7 @@ public final class CapturePhotoScreen extends BaseScreen implements ScreenPage, 
     }
 
     @Override
-    public void showError(ag2 error) {
+    public void showError(ScreenError error) {
         Errors.show(this.host, false, error);
     }
 
@@ -555,11 +547,11 @@ public final class CapturePhotoScreen extends BaseScreen implements ScreenPage, 
     @Override
     public void showDetectedFaces(Collection<? extends DetectedRegion> list) {
         // An empty collection clears the drawn faces; otherwise only the first region is shown.
-        if (Lists.isEmpty(list)) {
+        if (list.isEmpty()) {
             getView().clearDetectedFaces();
             return;
         }
-        getView().addDetectedFace((DetectedRegion) Collections.first(list));
+        getView().addDetectedFace(Collections.first(list));
     }
 
     @Override
@@ -579,18 +571,18 @@ public final class CapturePhotoScreen extends BaseScreen implements ScreenPage, 
 
     @Override
     public void takePhoto(PhotoConfig conf, String filename) {
-        Logger.log(PageMapper.logTag(), "takePhoto() called with: conf = [" + conf + "], fileName = [" + filename + "]");
-        this.cameraController.takePhoto(conf, this.photoConfig, filename);
+        Log.d(PageMapper.logTag(), "takePhoto() called with: conf = [" + conf + "], fileName = [" + filename + "]");
+        this.cameraController.takePhoto(conf, this.photoSettings, filename);
     }
 
     // Substitutes the default camera filter and detector factory for the parameters flagged in mask
-    public CapturePhotoScreen(final Activity activity, ScreenHost screenHost, final PageSource pageSource, final PageFlow pageFlow, final StepDispatcher stepDispatcher, final ConfigProvider configProvider, final SettingsStore settingsStore, final PhotoSettings photoSettings, final SessionConfig sessionConfig, final FaceState faceState, final CaptureParams captureParams, final String sessionToken, final CameraFactory cameraFactory, final CameraController.Config config, CameraFilter cameraFilter, DetectorFactory defaultDetectorFactory, int mask, ConstructorMarker defaults) {
+    public CapturePhotoScreen(final Activity activity, ScreenHost screenHost, final PageSource pageSource, final PageFlow pageFlow, final StepDispatcher stepDispatcher, final ConfigProvider configProvider, final SettingsStore settingsStore, final PhotoSettings photoSettings, final SessionConfig sessionConfig, final FaceState faceState, final CaptureParams captureParams, final String sessionToken, final CameraFactory cameraFactory, final CameraController.Config config, CameraFilter cameraFilter, DetectorFactory detectorFactory, int mask, ConstructorMarker defaults) {
         // Bit 0x4000 swaps in an accessibility filter built from the activity's
         // AccessibilityManager, and bit 0x8000 swaps in a DefaultDetectorFactory built from the
         // settings store. For example, mask 0xC000 replaces both, and mask 0 keeps both passed
         // values.
         this(activity, screenHost, pageSource, pageFlow, stepDispatcher, configProvider, settingsStore, photoSettings, sessionConfig, faceState, captureParams, sessionToken, cameraFactory, config,
                 (mask & 0x4000) != 0 ? new AccessibilityCameraFilter(ContextCompat.getSystemService(activity, AccessibilityManager.class)) : cameraFilter,
-                (mask & 0x8000) != 0 ? new DefaultDetectorFactory(settingsStore) : defaultDetectorFactory);
+                (mask & 0x8000) != 0 ? new DefaultDetectorFactory(settingsStore) : detectorFactory);
     }
 }

@@ -11,7 +11,7 @@ import com.garsavex.sdk.internal.StepType;
 
 import java.util.Collection;
 
-import unnamed.ag2;
+import unnamed.ScreenError;
 
 public interface CapturePhotoView {
 
@@ -47,7 +47,7 @@ public interface CapturePhotoView {
 
     void onStepChanged(Step step);
 
-    void showError(ag2 error);
+    void showError(ScreenError error);
 
     void setFocusPoint(float x, float y);
 

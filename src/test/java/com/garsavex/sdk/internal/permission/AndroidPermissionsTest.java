@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.pm.PackageManager;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.garsavex.sdk.internal.Permission;
@@ -58,7 +60,7 @@ public class AndroidPermissionsTest {
         permissions.onRequestPermissionsResult(3,
                 new String[]{"android.permission.READ_SMS", Permission.CAMERA.getName(), Permission.CAMERA.getName()},
                 new int[]{0, -1});
-        permissions.onRequestPermissionsResult(4, new String[]{Permission.CAMERA.getName()}, new int[]{0});
+        permissions.onRequestPermissionsResult(4, new String[]{Permission.CAMERA.getName()}, new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals(List.of("3:android.permission.CAMERA=false", "4:android.permission.CAMERA=true"), received);
     }
 

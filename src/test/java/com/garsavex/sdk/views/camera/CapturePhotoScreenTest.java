@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -118,7 +119,7 @@ public class CapturePhotoScreenTest {
         start(-1, false);
         assertNull(screen());
         activity.onRequestPermissionsResult(CaptureExampleActivity.CAMERA_REQUEST,
-                new String[]{Permission.CAMERA.getName()}, new int[]{0});
+                new String[]{Permission.CAMERA.getName()}, new int[]{PackageManager.PERMISSION_GRANTED});
         assertSame(CameraController.CameraInfo.BACK, activity.camera.camera.getSelectedCamera());
         assertEquals("Front of your document", title());
         assertTrue(activity.events.contains("step DOCUMENT_FRONT"));
@@ -241,7 +242,7 @@ public class CapturePhotoScreenTest {
         start(-1, false);
         activity.steps.set(0, new Step(StepType.SIGNATURE));
         activity.steps.set(1, new Step(StepType.VIDEO));
-        activity.onRequestPermissionsResult(CaptureExampleActivity.CAMERA_REQUEST, new String[]{Permission.CAMERA.getName()}, new int[]{0});
+        activity.onRequestPermissionsResult(CaptureExampleActivity.CAMERA_REQUEST, new String[]{Permission.CAMERA.getName()}, new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals("finished", activity.events.get(activity.events.size() - 1));
         DetectorState available = new DetectorState.Available(null);
         assertFalse(screen(true, available).isStepEnabled(StepType.FACE));

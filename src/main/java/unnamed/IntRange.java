@@ -5,17 +5,17 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class o51 implements Iterable<Integer> {
+public final class IntRange implements Iterable<Integer> {
     public final int first;
     public final int last;
 
-    public o51(int first, int last) {
+    public IntRange(int first, int last) {
         this.first = first;
         this.last = last;
     }
 
     @Override // java.lang.Iterable
     public final Iterator<Integer> iterator() {
-        return new p51(first, last);
+        return new IntRangeIterator(first, last);
     }
 }

@@ -3,10 +3,10 @@
  */
 package unnamed;
 
-public final class ag2 {
+public final class ScreenError {
     public final Throwable cause;
 
-    public ag2(Throwable cause) {
+    public ScreenError(Throwable cause) {
         this.cause = cause;
     }
 

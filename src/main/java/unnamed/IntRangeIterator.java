@@ -1,29 +1,29 @@
 /*
- * Iterator over an int range; c tells whether a value is left.
+ * Iterator over an int range; hasNext tells whether a value is left.
  */
 package unnamed;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-public final class p51 implements Iterator<Integer> {
+public final class IntRangeIterator implements Iterator<Integer> {
     public final int last;
-    public boolean c;
+    public boolean hasNext;
     public int next;
 
-    public p51(int first, int last) {
+    public IntRangeIterator(int first, int last) {
         this.last = last;
-        this.c = first <= last;
+        this.hasNext = first <= last;
         this.next = first;
     }
 
     public final int nextInt() {
-        if (!c) {
+        if (!hasNext) {
             throw new NoSuchElementException();
         }
         int value = next;
         if (value == last) {
-            c = false;
+            hasNext = false;
         } else {
             next = value + 1;
         }
@@ -32,7 +32,7 @@ public final class p51 implements Iterator<Integer> {
 
     @Override // java.util.Iterator
     public final boolean hasNext() {
-        return c;
+        return hasNext;
     }
 
     @Override // java.util.Iterator

@@ -3,11 +3,11 @@
  */
 package unnamed;
 
-public final class i22 {
+public final class LightReading {
     public final Integer accuracy;
     public final Float value;
 
-    public i22(Integer accuracy, Float value) {
+    public LightReading(Integer accuracy, Float value) {
         this.accuracy = accuracy;
         this.value = value;
     }
