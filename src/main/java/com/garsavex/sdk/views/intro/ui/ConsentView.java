@@ -2,9 +2,9 @@ package com.garsavex.sdk.views.intro.ui;
 
 import android.content.Context;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.util.AttributeSet;
-import android.view.View;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -56,8 +56,8 @@ public final class ConsentView extends ScrollView {
         this(context, attributeSet, 0, 4, null);
     }
 
-    public ConsentView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public ConsentView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 
     /**
@@ -66,7 +66,7 @@ public final class ConsentView extends ScrollView {
      */
     private final void bindViews(ResourcesProvider resourcesProvider) {
         Strings strings = ViewDependencies.holder.strings();
-        ConsentViewBinding binding = ConsentViewBinding.inflate(ViewHelpers.inflater((View) this), this);
+        ConsentViewBinding binding = ConsentViewBinding.inflate(ViewHelpers.inflater(this), this);
         binding.container.setBackgroundColor(resourcesProvider.palette().background());
         binding.title.setText(strings.consentTitle());
         // Mask 8 forces the link flag to false. The description is wrapped as-is, with no
@@ -126,21 +126,21 @@ public final class ConsentView extends ScrollView {
         textView.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
-    // Uses false for z when bit 8 of mask is set.
-    public static CharSequence buildTextWithDefaults(ConsentView view, CharSequence charSequence, Strings strings, ResourcesProvider resourcesProvider, boolean z, int mask, Object unused) {
-        return view.buildText(charSequence, strings, resourcesProvider, (mask & 8) != 0 ? false : z);
+    // Uses false for withLink when bit 8 of mask is set.
+    public static CharSequence buildTextWithDefaults(ConsentView view, CharSequence charSequence, Strings strings, ResourcesProvider resourcesProvider, boolean withLink, int mask, Object unused) {
+        return view.buildText(charSequence, strings, resourcesProvider, (mask & 8) != 0 ? false : withLink);
     }
 
     /**
-     * With z false, the text comes back unchanged as a SpannableString.
+     * With withLink false, the text comes back unchanged as a SpannableString.
      */
-    private final CharSequence buildText(CharSequence charSequence, Strings strings, ResourcesProvider resourcesProvider, boolean z) {
+    private final CharSequence buildText(CharSequence charSequence, Strings strings, ResourcesProvider resourcesProvider, boolean withLink) {
         String charSequence2 = charSequence.toString();
-        if (z) {
+        if (withLink) {
             charSequence2 = TextReplace.replace(true, charSequence2, "__LINK__", strings.linkText().toString());
         }
         SpannableString spannableString = new SpannableString(charSequence2);
-        if (z) {
+        if (withLink) {
             final class LinkClick extends AbstractLambda implements Action {
                 public LinkClick() {
                     super(0);
@@ -160,9 +160,8 @@ public final class ConsentView extends ScrollView {
             }
             LinkSpan linkSpan = new LinkSpan(new LinkClick(), resourcesProvider.palette().link());
             // Only the first occurrence of the link text is spanned. Example: "Read our __LINK__."
-            // with link text "policy" becomes "Read our policy.", with the span over 9 to 15. Flag
-            // 18 is SPAN_INCLUSIVE_INCLUSIVE.
-            spannableString.setSpan(linkSpan, TextSearch.indexOf(charSequence2, strings.linkText().toString(), 0, false, 6), TextSearch.indexOf(charSequence2, strings.linkText().toString(), 0, false, 6) + strings.linkText().toString().length(), 18);
+            // with link text "policy" becomes "Read our policy.", with the span over 9 to 15.
+            spannableString.setSpan(linkSpan, TextSearch.indexOf(charSequence2, strings.linkText().toString(), 0, false, 6), TextSearch.indexOf(charSequence2, strings.linkText().toString(), 0, false, 6) + strings.linkText().toString().length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         }
         return spannableString;
     }

@@ -8,20 +8,17 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 
-import alpha.AlphaAnimations;
-
-import backgrounds.BackgroundColors;
+import androidx.core.content.ContextCompat;
 
 import callbacks.CloseCallbacks;
 
 import com.garsavex.sdk.internal.AnimatorListenerStub;
 import com.garsavex.sdk.internal.InternalWebViewBinding;
-import com.garsavex.sdk.internal.ResourceValues;
 import com.garsavex.sdk.internal.ResourcesProvider;
 import com.garsavex.sdk.internal.Strings;
 import com.garsavex.sdk.internal.ViewHelpers;
 
-import descriptions.ContentDescriptions;
+import motion.MotionSettings;
 
 import unnamed.ClickLambda;
 import unnamed.ConstructorMarker;
@@ -43,49 +40,45 @@ public final class InternalWebView extends LinearLayout {
     public final Listener getListener() { return listener; }
     public final void setListener(Listener value) { listener = value; }
 
-    public InternalWebView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public InternalWebView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         // Inflation attaches the binding's views to this layout. The WebView is added after them
         // later.
-        InternalWebViewBinding inflated = InternalWebViewBinding.inflate(ViewHelpers.inflater(this), this);
-        binding = inflated;
+        binding = InternalWebViewBinding.inflate(ViewHelpers.inflater(this), this);
         setOrientation(VERTICAL);
-        int padding = ResourceValues.dimensionPixelSize(context, 2131166247);
+        int padding = context.getResources().getDimensionPixelSize(2131166247);
         // The same padding is used on all four sides.
         setPadding(padding, padding, padding, padding);
-        BackgroundColors.apply(this, ResourceValues.color(context, 2131100726));
+        setBackgroundColor(ContextCompat.getColor(context, 2131100726));
     }
 
     public final void loadUrl(String str) {
-        // The WebView is created on the first load only and reused for later URLs. -1 for width
-        // and height is MATCH_PARENT.
+        // The WebView is created on the first load only and reused for later URLs.
         if (webView == null) {
-            WebView webView2 = new WebView(contexts.ViewContexts.contextOf(this));
-            webView2.getSettings().setJavaScriptEnabled(true);
+            webView = new WebView(getContext());
+            webView.getSettings().setJavaScriptEnabled(true);
             // A plain WebViewClient keeps page navigation inside this WebView.
-            webView2.setWebViewClient(new WebViewClient());
-            webView = webView2;
-            addView(webView2, -1, -1);
+            webView.setWebViewClient(new WebViewClient());
+            addView(webView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         }
-        WebView webView3 = webView;
-        if (webView3 != null) {
-            webviews.UrlLoader.load(webView3, str);
+        if (webView != null) {
+            webView.loadUrl(str);
         }
     }
 
     public final void show(ResourcesProvider resourcesProvider) {
-        // With reduced motion, the view turns VISIBLE (0) at once, with no slide or fade.
-        if (motion.MotionSettings.isReduced(resourcesProvider)) {
-            setVisibility(0);
+        // With reduced motion, the view turns VISIBLE at once, with no slide or fade.
+        if (MotionSettings.isReduced(resourcesProvider)) {
+            setVisibility(VISIBLE);
             return;
         }
         // Slides back to translation 0 and fades to full alpha. It becomes visible as the
         // animation starts, so the fade-in can be seen.
-        AlphaAnimations.alpha(animate().translationY((float) 0), 1.0f).setListener(new AnimatorListenerStub() {
+        animate().translationY(0f).alpha(1.0f).setListener(new AnimatorListenerStub() {
 
             @Override
             public void onAnimationStart(Animator animator) {
-                setVisibility(0);
+                setVisibility(VISIBLE);
             }
         });
     }
@@ -105,23 +98,23 @@ public final class InternalWebView extends LinearLayout {
 
     public final void bindClose(Strings strings) {
         View view = binding.closeButton;
-        ContentDescriptions.set(view, strings.closeDescription());
+        view.setContentDescription(strings.closeDescription());
         view.setOnClickListener(new ClickLambda(3, this));
     }
 
     public final void hide(ResourcesProvider resourcesProvider) {
-        // With animations disabled, the view turns GONE (8) at once.
+        // With animations disabled, the view turns GONE at once.
         if (resourcesProvider.animationsDisabled()) {
-            setVisibility(8);
+            setVisibility(GONE);
             return;
         }
         // Slides down by its own height while fading out. GONE is set only at the end, so the exit
         // animation stays visible.
-        AlphaAnimations.alpha(animators.ViewAnimators.animate(this).translationY((float) getHeight()), 0.0f).setListener(new AnimatorListenerStub() {
+        animate().translationY(getHeight()).alpha(0.0f).setListener(new AnimatorListenerStub() {
 
             @Override
             public void onAnimationEnd(Animator animator) {
-                setVisibility(8);
+                setVisibility(GONE);
             }
         });
     }

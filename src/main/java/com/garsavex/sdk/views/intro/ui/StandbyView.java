@@ -2,6 +2,7 @@ package com.garsavex.sdk.views.intro.ui;
 
 import android.content.Context;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.util.AttributeSet;
@@ -112,10 +113,9 @@ public final class StandbyView extends ConstraintLayout {
         strings = value;
     }
 
-    public StandbyView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
-        StandbyViewBinding inflated = StandbyViewBinding.inflate(ViewHelpers.inflater((View) this), this);
-        binding = inflated;
+    public StandbyView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
+        binding = StandbyViewBinding.inflate(ViewHelpers.inflater(this), this);
     }
 
     // Bits of defaultsMask mark the arguments that take their default value.
@@ -156,7 +156,7 @@ public final class StandbyView extends ConstraintLayout {
             holder.push(viewDependencies2);
             ProgressItem progressItem;
             try {
-                progressItem = new ProgressItem((Context) Objects.requireNonNull(getContext()), null, 0, 6, null);
+                progressItem = new ProgressItem(Objects.requireNonNull(getContext()), null, 0, 6, null);
                 progressItem.setText(charSequence);
                 progressItem.setProgress(ProgressItem.Status.DONE);
             } catch (Throwable th) {
@@ -166,7 +166,7 @@ public final class StandbyView extends ConstraintLayout {
             holder.pop();
             arrayList3.add(progressItem);
         }
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.memberChecksLayout);
+        LinearLayout linearLayout = findViewById(R.id.memberChecksLayout);
         // Clearing first makes a repeated update replace the items rather than append to them.
         linearLayout.removeAllViews();
         Iterator it2 = arrayList3.iterator();
@@ -299,15 +299,14 @@ public final class StandbyView extends ConstraintLayout {
      * getters.
      */
     public final void update(List<CheckItem> list, SessionFlags flags, String str) {
-        StandbyViewBinding binding2 = binding;
         // Hiding wins over str. When str is null or empty and texts are not hidden, the notice's
         // visibility is left as it was.
         if (flags.hidesTexts()) {
-            binding2.noticeText.setVisibility(8);
-            binding2.descriptionText.setVisibility(8);
+            binding.noticeText.setVisibility(GONE);
+            binding.descriptionText.setVisibility(GONE);
         } else if (str != null && str.length() != 0) {
-            binding2.noticeText.setVisibility(0);
-            binding2.noticeText.setText(getStrings().standbyNotice());
+            binding.noticeText.setVisibility(VISIBLE);
+            binding.noticeText.setText(getStrings().standbyNotice());
         }
         addProgressItems(flags, list);
         // Runs even when the description is hidden, so its text is still replaced.
@@ -321,7 +320,7 @@ public final class StandbyView extends ConstraintLayout {
     /**
      * The span starts at index because the prefix copied before it is exactly index characters
      * long. Example: "Tap __LINK__ now" with link text "here" becomes "Tap here now", with the
-     * span over 4 to 8. Flag 18 is SPAN_INCLUSIVE_INCLUSIVE.
+     * span over 4 to 8.
      */
     private final CharSequence withLink(CharSequence charSequence) {
         int index = TextSearch.indexOf(charSequence, "__LINK__", 0, false, 6);
@@ -352,25 +351,22 @@ public final class StandbyView extends ConstraintLayout {
         spannableStringBuilder.append(linkText);
         // 8 is the length of "__LINK__".
         spannableStringBuilder.append(TextSearch.subSequence(charSequence, IntRanges.until(index + 8, charSequence.length())));
-        spannableStringBuilder.setSpan(linkSpan, index, linkText.length() + index, 18);
+        spannableStringBuilder.setSpan(linkSpan, index, linkText.length() + index, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         return spannableStringBuilder;
     }
 
-    public final void bind(ViewDependencies viewDependencies, Strings strings, ResourcesProvider resourcesProvider, boolean z) {
+    public final void bind(ViewDependencies viewDependencies, Strings strings, ResourcesProvider resourcesProvider, boolean alternateTitle) {
         // These three must be stored before any update or link tap, because those read them
         // through throwing getters.
         setViewDependencies(viewDependencies);
         setStrings(strings);
         setResourcesProvider(resourcesProvider);
-        StandbyViewBinding binding2 = binding;
-        ViewCompat.setAccessibilityHeading(binding2.primaryText, true);
-        // z chooses the alternate title.
-        binding2.primaryText.setText(z ? strings.standbyTitleAlternate() : strings.standbyTitle());
-        GarsavexTextView garsavexTextView = binding2.primaryText;
-        ViewHelpers.applyTextStyle(garsavexTextView, false, 1, null);
-        binding2.descriptionText.setText(strings.standbyDescription());
-        binding2.checksTitle.setText(strings.standbyChecksTitle());
-        ViewCompat.setAccessibilityHeading(binding2.checksTitle, true);
+        ViewCompat.setAccessibilityHeading(binding.primaryText, true);
+        binding.primaryText.setText(alternateTitle ? strings.standbyTitleAlternate() : strings.standbyTitle());
+        ViewHelpers.applyTextStyle(binding.primaryText, false, 1, null);
+        binding.descriptionText.setText(strings.standbyDescription());
+        binding.checksTitle.setText(strings.standbyChecksTitle());
+        ViewCompat.setAccessibilityHeading(binding.checksTitle, true);
         final class HelpClick extends AbstractLambda implements Action {
             public HelpClick() {
                 super(0);
@@ -388,8 +384,8 @@ public final class StandbyView extends ConstraintLayout {
                 }
             }
         }
-        binding2.helpButton.setOnClickAction(new HelpClick());
-        binding2.startButton.setText(strings.standbyStart());
+        binding.helpButton.setOnClickAction(new HelpClick());
+        binding.startButton.setText(strings.standbyStart());
         final class StartClick extends AbstractLambda implements Action {
             public StartClick() {
                 super(0);
@@ -408,7 +404,7 @@ public final class StandbyView extends ConstraintLayout {
                 }
             }
         }
-        binding2.startButton.setClickAction(true, new StartClick());
+        binding.startButton.setClickAction(true, new StartClick());
     }
 
     public static final class Companion {
