@@ -1,6 +1,7 @@
 package com.garsavex.sdk.internal.permission;
 
 import android.app.Activity;
+import android.content.pm.PackageManager;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -53,9 +54,8 @@ public final class AndroidPermissions implements PermissionsHandler {
             Permission fromName = Permission.Companion.fromName(permissions[i]);
             PermissionResult permission;
             if (fromName != null) {
-                // A grant result of 0 is PackageManager.PERMISSION_GRANTED; any other value counts
-                // as denied.
-                permission = new PermissionResult(fromName, grantResults[i] == 0);
+                // Any grant result other than PERMISSION_GRANTED counts as denied.
+                permission = new PermissionResult(fromName, grantResults[i] == PackageManager.PERMISSION_GRANTED);
             } else {
                 permission = null;
             }
@@ -77,9 +77,9 @@ public final class AndroidPermissions implements PermissionsHandler {
 
     @Override
     public boolean isGranted(Permission permission) {
-        // Granted only when the check returns 0, the same value that onRequestPermissionsResult
-        // treats as granted.
-        if (ContextCompat.checkSelfPermission(activity, permission.getName()) == 0) {
+        // Granted only when the check returns the value that onRequestPermissionsResult treats as
+        // granted.
+        if (ContextCompat.checkSelfPermission(activity, permission.getName()) == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
         return false;
