@@ -27,44 +27,44 @@ public class KycActivityTest {
     }
 
     static KycActivity joined() {
-        KycActivity a = KycStart.launch("{}").get();
-        a.primaryInput.setText("a@b.c");
-        a.secondaryInput.setText("C1");
-        a.primaryButton.performClick();
-        return a;
+        KycActivity activity = KycStart.launch("{}").get();
+        activity.primaryInput.setText("a@b.c");
+        activity.secondaryInput.setText("C1");
+        activity.primaryButton.performClick();
+        return activity;
     }
 
     @Test
     public void startOpensSessionAndBinds() {
-        KycActivity a = KycStart.launch("{\"order\":1}").get();
-        assertNotNull(a.sessionManager.session.currentJob);
-        assertNotNull(a.utilityService);
+        KycActivity activity = KycStart.launch("{\"order\":1}").get();
+        assertNotNull(activity.sessionManager.session.currentJob);
+        assertNotNull(activity.utilityService);
     }
 
     @Test
     public void badPayloadIsReportedFormUnbound() {
-        KycActivity a = KycStart.launch("oops").get();
+        KycActivity activity = KycStart.launch("oops").get();
         assertFalse(ShadowLog.getLogsForTag("ErrorReporter").isEmpty());
-        assertNull(a.primaryButton);
+        assertNull(activity.primaryButton);
         assertNull(KycStart.launch(null).get().primaryButton);
     }
 
     @Test
     public void joinEnabledOnlyWithBothFields() {
-        KycActivity a = KycStart.launch("{}").get();
-        a.secondaryInput.setText("C1");
-        assertFalse(a.primaryButton.isEnabled());
-        a.primaryInput.setText("a@b.c");
-        assertTrue(a.primaryButton.isEnabled());
-        a.secondaryInput.setText("");
-        assertFalse(a.primaryButton.isEnabled());
+        KycActivity activity = KycStart.launch("{}").get();
+        activity.secondaryInput.setText("C1");
+        assertFalse(activity.primaryButton.isEnabled());
+        activity.primaryInput.setText("a@b.c");
+        assertTrue(activity.primaryButton.isEnabled());
+        activity.secondaryInput.setText("");
+        assertFalse(activity.primaryButton.isEnabled());
     }
 
     @Test
     public void joinShowsDialogThenApprove() {
-        KycActivity a = joined();
-        assertTrue(a.dialog.isShowing());
-        View approve = a.dialog.findViewById(R.id.approve_button);
+        KycActivity activity = joined();
+        assertTrue(activity.dialog.isShowing());
+        View approve = activity.dialog.findViewById(R.id.approve_button);
         assertEquals(View.GONE, approve.getVisibility());
         ShadowLooper.idleMainLooper();
         assertEquals(View.VISIBLE, approve.getVisibility());
@@ -72,38 +72,38 @@ public class KycActivityTest {
 
     @Test
     public void approveFinishesWithResult() {
-        KycActivity a = joined();
-        PopupDialog dialog = a.dialog;
+        KycActivity activity = joined();
+        PopupDialog dialog = activity.dialog;
         dialog.findViewById(R.id.approve_button).performClick();
-        assertTrue(((Intent) a.viewModel.status.getValue()).getBooleanExtra(UtilityService.JOINED, false));
+        assertTrue(((Intent) activity.viewModel.status.getValue()).getBooleanExtra(UtilityService.JOINED, false));
         assertFalse(dialog.isShowing());
-        assertSame(dialog, a.dialog);
-        assertTrue(a.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
-        Intent result = shadowOf(a).getResultIntent();
+        assertSame(dialog, activity.dialog);
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        Intent result = shadowOf(activity).getResultIntent();
         assertEquals("a@b.c", result.getStringExtra(UtilityService.EMAIL));
         assertEquals("C1", result.getStringExtra(UtilityService.CLAIM_CODE));
     }
 
     @Test
     public void helpScansIntoClaimCode() {
-        KycActivity a = KycStart.launch("{}").get();
-        a.secondaryButton.performClick();
-        Intent scan = shadowOf(a).getNextStartedActivityForResult().intent;
+        KycActivity activity = KycStart.launch("{}").get();
+        activity.secondaryButton.performClick();
+        Intent scan = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(CaptureActivityAnyOrientation.class.getName(), scan.getComponent().getClassName());
-        shadowOf(a).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "QR7"));
-        assertEquals("QR7", a.secondaryInput.getText().toString());
-        shadowOf(a).receiveResult(scan, Activity.RESULT_CANCELED, new Intent());
-        assertEquals("QR7", a.secondaryInput.getText().toString());
+        shadowOf(activity).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "QR7"));
+        assertEquals("QR7", activity.secondaryInput.getText().toString());
+        shadowOf(activity).receiveResult(scan, Activity.RESULT_CANCELED, new Intent());
+        assertEquals("QR7", activity.secondaryInput.getText().toString());
     }
 
     @Test
     public void boundAndObservedOnlyWhileStarted() {
-        ActivityController<KycActivity> c = KycStart.launch("{}");
-        KycActivity a = c.get();
-        assertTrue(a.viewModel.status.hasActiveObservers());
-        c.pause().stop();
-        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getUnboundServiceConnections().contains(a.serviceConnection));
-        assertFalse(a.viewModel.status.hasObservers());
+        ActivityController<KycActivity> controller = KycStart.launch("{}");
+        KycActivity activity = controller.get();
+        assertTrue(activity.viewModel.status.hasActiveObservers());
+        controller.pause().stop();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getUnboundServiceConnections().contains(activity.serviceConnection));
+        assertFalse(activity.viewModel.status.hasObservers());
     }
 }
