@@ -72,8 +72,8 @@ public final class ConsentView extends ScrollView {
         // Mask 8 forces the link flag to false. The description is wrapped as-is, with no
         // placeholder replaced and no span added.
         binding.description.setText(buildTextWithDefaults(this, strings.consentDescription(), strings, resourcesProvider, false, 8, null));
-        GarsavexButton garsavexButton = binding.continueButton;
-        garsavexButton.setText(strings.consentContinue());
+        GarsavexButton continueButton = binding.continueButton;
+        continueButton.setText(strings.consentContinue());
         final class ContinueClick extends AbstractLambda implements Action {
             public ContinueClick() {
                 super(0);
@@ -92,9 +92,9 @@ public final class ConsentView extends ScrollView {
                 }
             }
         }
-        garsavexButton.setClickAction(false, new ContinueClick());
-        GarsavexButton garsavexButton2 = binding.declineButton;
-        garsavexButton2.setText(strings.consentDecline());
+        continueButton.setClickAction(false, new ContinueClick());
+        GarsavexButton declineButton = binding.declineButton;
+        declineButton.setText(strings.consentDecline());
         final class CancelClick extends AbstractLambda implements Action {
             public CancelClick() {
                 super(0);
@@ -113,7 +113,7 @@ public final class ConsentView extends ScrollView {
                 }
             }
         }
-        garsavexButton2.setClickAction(false, new CancelClick());
+        declineButton.setClickAction(false, new CancelClick());
         binding.firstPoint.setText(strings.consentFirstPoint());
         binding.secondPoint.setText(strings.consentSecondPoint());
         binding.thirdPoint.setText(strings.consentThirdPoint());
@@ -135,11 +135,11 @@ public final class ConsentView extends ScrollView {
      * With withLink false, the text comes back unchanged as a SpannableString.
      */
     private final CharSequence buildText(CharSequence charSequence, Strings strings, ResourcesProvider resourcesProvider, boolean withLink) {
-        String charSequence2 = charSequence.toString();
+        String text = charSequence.toString();
         if (withLink) {
-            charSequence2 = TextReplace.replace(true, charSequence2, "__LINK__", strings.linkText().toString());
+            text = TextReplace.replace(true, text, "__LINK__", strings.linkText().toString());
         }
-        SpannableString spannableString = new SpannableString(charSequence2);
+        SpannableString spannableString = new SpannableString(text);
         if (withLink) {
             final class LinkClick extends AbstractLambda implements Action {
                 public LinkClick() {
@@ -161,7 +161,7 @@ public final class ConsentView extends ScrollView {
             LinkSpan linkSpan = new LinkSpan(new LinkClick(), resourcesProvider.palette().link());
             // Only the first occurrence of the link text is spanned. Example: "Read our __LINK__."
             // with link text "policy" becomes "Read our policy.", with the span over 9 to 15.
-            spannableString.setSpan(linkSpan, TextSearch.indexOf(charSequence2, strings.linkText().toString(), 0, false, 6), TextSearch.indexOf(charSequence2, strings.linkText().toString(), 0, false, 6) + strings.linkText().toString().length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            spannableString.setSpan(linkSpan, TextSearch.indexOf(text, strings.linkText().toString(), 0, false, 6), TextSearch.indexOf(text, strings.linkText().toString(), 0, false, 6) + strings.linkText().toString().length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         }
         return spannableString;
     }

@@ -52,7 +52,7 @@ public final class InternalWebView extends LinearLayout {
         setBackgroundColor(ContextCompat.getColor(context, 2131100726));
     }
 
-    public final void loadUrl(String str) {
+    public final void loadUrl(String url) {
         // The WebView is created on the first load only and reused for later URLs.
         if (webView == null) {
             webView = new WebView(getContext());
@@ -62,7 +62,7 @@ public final class InternalWebView extends LinearLayout {
             addView(webView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         }
         if (webView != null) {
-            webView.loadUrl(str);
+            webView.loadUrl(url);
         }
     }
 

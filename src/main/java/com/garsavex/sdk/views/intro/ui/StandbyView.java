@@ -169,9 +169,9 @@ public final class StandbyView extends ConstraintLayout {
         LinearLayout linearLayout = findViewById(R.id.memberChecksLayout);
         // Clearing first makes a repeated update replace the items rather than append to them.
         linearLayout.removeAllViews();
-        Iterator it2 = arrayList3.iterator();
-        while (it2.hasNext()) {
-            linearLayout.addView((ProgressItem) it2.next());
+        Iterator iterator = arrayList3.iterator();
+        while (iterator.hasNext()) {
+            linearLayout.addView((ProgressItem) iterator.next());
         }
     }
 
@@ -265,10 +265,10 @@ public final class StandbyView extends ConstraintLayout {
             delegateWrapper = new AccessibilityDelegateCompat();
         }
         ViewCompat.setAccessibilityDelegate(garsavexTextView, delegateWrapper);
-        TextView textView2 = binding.descriptionText;
-        textView2.setText(text);
+        TextView descriptionText = binding.descriptionText;
+        descriptionText.setText(text);
         // Needed so the link span in the description receives taps.
-        textView2.setMovementMethod(LinkMovementMethod.getInstance());
+        descriptionText.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     /**
