@@ -52,15 +52,15 @@ public final class AndroidPermissions implements PermissionsHandler {
             // Names that do not map to a Permission are dropped, so the reported list can be
             // shorter than the input arrays.
             Permission fromName = Permission.Companion.fromName(permissions[i]);
-            PermissionResult permission;
+            PermissionResult result;
             if (fromName != null) {
                 // Any grant result other than PERMISSION_GRANTED counts as denied.
-                permission = new PermissionResult(fromName, grantResults[i] == PackageManager.PERMISSION_GRANTED);
+                result = new PermissionResult(fromName, grantResults[i] == PackageManager.PERMISSION_GRANTED);
             } else {
-                permission = null;
+                result = null;
             }
-            if (permission != null) {
-                destination.add(permission);
+            if (result != null) {
+                destination.add(result);
             }
         }
 

@@ -59,7 +59,7 @@ public class AndroidPermissionsTest {
         listen();
         permissions.onRequestPermissionsResult(3,
                 new String[]{"android.permission.READ_SMS", Permission.CAMERA.getName(), Permission.CAMERA.getName()},
-                new int[]{0, -1});
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
         permissions.onRequestPermissionsResult(4, new String[]{Permission.CAMERA.getName()}, new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals(List.of("3:android.permission.CAMERA=false", "4:android.permission.CAMERA=true"), received);
     }

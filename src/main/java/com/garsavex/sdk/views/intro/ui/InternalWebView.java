@@ -1,6 +1,7 @@
 package com.garsavex.sdk.views.intro.ui;
 
 import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -12,7 +13,6 @@ import androidx.core.content.ContextCompat;
 
 import callbacks.CloseCallbacks;
 
-import com.garsavex.sdk.internal.AnimatorListenerStub;
 import com.garsavex.sdk.internal.InternalWebViewBinding;
 import com.garsavex.sdk.internal.ResourcesProvider;
 import com.garsavex.sdk.internal.Strings;
@@ -74,7 +74,7 @@ public final class InternalWebView extends LinearLayout {
         }
         // Slides back to translation 0 and fades to full alpha. It becomes visible as the
         // animation starts, so the fade-in can be seen.
-        animate().translationY(0f).alpha(1.0f).setListener(new AnimatorListenerStub() {
+        animate().translationY(0f).alpha(1.0f).setListener(new AnimatorListenerAdapter() {
 
             @Override
             public void onAnimationStart(Animator animator) {
@@ -110,7 +110,7 @@ public final class InternalWebView extends LinearLayout {
         }
         // Slides down by its own height while fading out. GONE is set only at the end, so the exit
         // animation stays visible.
-        animate().translationY(getHeight()).alpha(0.0f).setListener(new AnimatorListenerStub() {
+        animate().translationY(getHeight()).alpha(0.0f).setListener(new AnimatorListenerAdapter() {
 
             @Override
             public void onAnimationEnd(Animator animator) {

@@ -8,7 +8,6 @@ import android.text.method.LinkMovementMethod;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.AccessibilityDelegateCompat;
@@ -249,10 +248,10 @@ public final class StandbyView extends ConstraintLayout {
         } else {
             text = buildStatusText(flags);
         }
-        GarsavexTextView garsavexTextView = binding.descriptionText;
+        GarsavexTextView descriptionText = binding.descriptionText;
         // An existing delegate is kept: reused when it is already an adapter, wrapped otherwise. A
         // new wrapper is made only when the view has none.
-        View.AccessibilityDelegate delegate = ViewAccessibility.getDelegate(garsavexTextView);
+        View.AccessibilityDelegate delegate = ViewAccessibility.getDelegate(descriptionText);
         AccessibilityDelegateCompat delegateWrapper = null;
         if (delegate != null) {
             if (delegate instanceof DelegateAdapter) {
@@ -264,8 +263,7 @@ public final class StandbyView extends ConstraintLayout {
         if (delegateWrapper == null) {
             delegateWrapper = new AccessibilityDelegateCompat();
         }
-        ViewCompat.setAccessibilityDelegate(garsavexTextView, delegateWrapper);
-        TextView descriptionText = binding.descriptionText;
+        ViewCompat.setAccessibilityDelegate(descriptionText, delegateWrapper);
         descriptionText.setText(text);
         // Needed so the link span in the description receives taps.
         descriptionText.setMovementMethod(LinkMovementMethod.getInstance());
