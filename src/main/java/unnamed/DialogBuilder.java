@@ -1,9 +1,11 @@
 /*
- * Builds a PopupDialog from its params: the custom view when set, else the layout.
+ * Builds a dialog from its params: the custom view when set, else the layout.
  */
 package unnamed;
 
 import android.content.Context;
+
+import androidx.appcompat.app.AppCompatDialog;
 
 public final class DialogBuilder {
     public final Context context;
@@ -13,8 +15,8 @@ public final class DialogBuilder {
         this.context = context;
     }
 
-    public final PopupDialog create() {
-        PopupDialog dialog = new PopupDialog(this.context);
+    public final AppCompatDialog create() {
+        AppCompatDialog dialog = new AppCompatDialog(this.context);
         dialog.setCancelable(this.params.cancelable);
         if (this.params.customView != null) {
             dialog.setContentView(this.params.customView);

@@ -3,9 +3,11 @@
  */
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 public final class SharedState {
     public static final SharedState instance = new SharedState();
-    public ObservableValue status;
+    public MutableLiveData<Object> status;
 
     public static SharedState getInstance() {
         return instance;

@@ -7,6 +7,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.lifecycle.MutableLiveData;
+
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -17,15 +21,12 @@ import org.json.JSONObject;
 
 import results.ResultLaunchers;
 
-import unnamed.BaseActivity;
 import unnamed.ButtonTask;
 import unnamed.DialogBuilder;
 import unnamed.DialogParams;
 import unnamed.ErrorReporter;
 import unnamed.InputWatcher;
 import unnamed.KycClickHandler;
-import unnamed.ObservableValue;
-import unnamed.PopupDialog;
 import unnamed.ResultCallback;
 import unnamed.ResultContract;
 import unnamed.ResultLauncher;
@@ -35,7 +36,7 @@ import unnamed.StateObserver;
 import unnamed.TaskRunnable;
 import unnamed.UtilityConnection;
 
-public class KycActivity extends BaseActivity {
+public class KycActivity extends AppCompatActivity {
     public static final int NO_FLAGS = 0;
     public SessionManager sessionManager;
     public UtilityService utilityService;
@@ -47,7 +48,7 @@ public class KycActivity extends BaseActivity {
     public MaterialButton secondaryButton;
 
     public SharedState viewModel = null;
-    public PopupDialog dialog = null;
+    public AppCompatDialog dialog = null;
 
     public final ResultLauncher resultLauncher =
             ResultLaunchers.register(this, new ResultContract(1), new ResultCallback(11, this));
@@ -111,9 +112,9 @@ public class KycActivity extends BaseActivity {
 
         // The observable status is created on first use
         SharedState state = this.viewModel;
-        ObservableValue status = state.status;
+        MutableLiveData<Object> status = state.status;
         if (status == null) {
-            status = new ObservableValue();
+            status = new MutableLiveData<>();
             state.status = status;
         }
         // The observer is added here and removed in onStop, so it is active only while the
@@ -128,11 +129,11 @@ public class KycActivity extends BaseActivity {
         unbindService(serviceConnection);
 
         SharedState state = this.viewModel;
-        ObservableValue status = state.status;
+        MutableLiveData<Object> status = state.status;
         // Creating the status here as well keeps onStop from failing when onStart never created
         // it.
         if (status == null) {
-            status = new ObservableValue();
+            status = new MutableLiveData<>();
             state.status = status;
         }
         status.removeObserver(stateObserver);

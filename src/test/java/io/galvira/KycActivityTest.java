@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatDialog;
+
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -73,7 +75,7 @@ public class KycActivityTest {
     @Test
     public void approveFinishesWithResult() {
         KycActivity activity = joined();
-        PopupDialog dialog = activity.dialog;
+        AppCompatDialog dialog = activity.dialog;
         dialog.findViewById(R.id.approve_button).performClick();
         assertTrue(((Intent) activity.viewModel.status.getValue()).getBooleanExtra(UtilityService.JOINED, false));
         assertFalse(dialog.isShowing());
